@@ -1,0 +1,47 @@
+package com.pririren.tianyuweishi.ui.discover;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pririren.tianyuweishi.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Copies the bound views into the fragment's fields and clears them again on unbind.
+ */
+public class DiscoverFragment_ViewBinding<T extends DiscoverFragment> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public DiscoverFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // Each lookup throws if its id is missing from the layout or if the view has another type.
+        target.mList = Utils.findRequiredViewAsType(source, R.id.mList, "field 'mList'", RecyclerView.class);
+        target.tvEmptyText = Utils.findRequiredViewAsType(source, R.id.tv_empty_text, "field 'tvEmptyText'", TextView.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws, so unbind may run only once per bind.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared first, so that a later call hits the check above.
+        this.target = null;
+
+        target.mList = null;
+        target.tvEmptyText = null;
+        target.layoutEmpty = null;
+        target.mSmartRefreshLayout = null;
+    }
+}
