@@ -2,7 +2,7 @@
  * The practice tab's list of second-level menus and their papers. Every menu takes one row with
  * its name, followed by one row per paper with the paper's name, its answered/total count and,
  * for a saved attempt, the continue mark; tapping a paper reports its menu and paper positions.
- * Both kinds of row use DescHolder on the layout item_practice_list.
+ * Both kinds of row use DescHolder on the layout practice_list_item.
  */
 package com.pririren.tianyuweishi.ui.practice.practicelist;
 
@@ -70,7 +70,7 @@ public class PraticeListAdapter extends RecyclerView.Adapter<DescHolder> {
 
     @Override
     public DescHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DescHolder(LayoutInflater.from(context).inflate(R.layout.item_practice_list, parent, false));
+        return new DescHolder(LayoutInflater.from(context).inflate(R.layout.practice_list_item, parent, false));
     }
 
     @Override
@@ -81,23 +81,17 @@ public class PraticeListAdapter extends RecyclerView.Adapter<DescHolder> {
         SecondMenuEntity menu = list.get(menuPosition);
         if (paperPosition < 0) {
             holder.descView.setText(menu.getName());
-            holder.tv_count.setVisibility(View.GONE);
-            holder.tv_continue.setVisibility(View.GONE);
-            holder.item_content_linear.setOnClickListener(null);
-            holder.item_content_linear.setClickable(false);
+            holder.item_content_linear.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
             return;
         }
         SecondMenuPaperEntity paper = menu.getPagers().get(paperPosition);
         holder.descView.setText(paper.getName());
-        holder.tv_count.setVisibility(View.VISIBLE);
+        holder.item_content_linear.setVisibility(View.VISIBLE);
         holder.tv_count.setText(String.format("%s/%s题", paper.getExam_count(), paper.getCount()));
-        if (paper.getExam_log() == 1) {
-            holder.tv_continue.setVisibility(View.VISIBLE);
-            holder.tv_continue.setText("继续做题");
-        } else {
-            holder.tv_continue.setVisibility(View.GONE);
-        }
-        holder.item_content_linear.setOnClickListener(new View.OnClickListener() {
+        holder.tv_continue.setVisibility(paper.getExam_log() == 1 ? View.VISIBLE : View.GONE);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {

@@ -1,5 +1,5 @@
 /*
- * Adapter of the tab chooser's grid of chosen categories: one cell (item_tab_grid, text_item)
+ * Adapter of the tab chooser's grid of chosen categories: one cell (tab_chose_item, text_item)
  * per category, showing its name. While a category is being moved in, setVisible(false) keeps the
  * last cell, its landing place, blank until the grid is rebuilt.
  */
@@ -51,7 +51,7 @@ public class MyTabAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_tab_grid, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.tab_chose_item, parent, false);
         }
         TextView textItem = (TextView) view.findViewById(R.id.text_item);
         ItemEntity item = getItem(position);
