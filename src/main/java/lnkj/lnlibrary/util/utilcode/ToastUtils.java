@@ -1,0 +1,28 @@
+/*
+ * A short toast on the application context, from any thread.
+ */
+package lnkj.lnlibrary.util.utilcode;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+public final class ToastUtils {
+
+    private ToastUtils() {
+    }
+
+    public static void showShort(final CharSequence text) {
+        Runnable show = new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(Utils.getApp(), text == null ? "" : text, Toast.LENGTH_SHORT).show();
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
+    }
+}
