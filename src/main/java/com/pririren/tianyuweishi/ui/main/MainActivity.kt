@@ -107,7 +107,7 @@ class MainActivity : BaseActivity() {
         val tab2 = findViewById<NativeTabButton>(R.id.tab2)
         val tab3 = findViewById<NativeTabButton>(R.id.tab3)
 
-        mTabButtons = arrayOf<NativeTabButton>(tab0, tab1, tab2, tab3)
+        mTabButtons = arrayOf<NativeTabButton>(tab0!!, tab1!!, tab2!!, tab3!!)
 
         val length = mTabButtons!!.size
         for (i in 0 until length) {
