@@ -8,47 +8,24 @@ package com.pririren.tianyuweishi;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pririren.tianyuweishi.ui.account.login.LoginActivity;
 import com.pririren.tianyuweishi.ui.main.MainActivity;
 import com.pririren.tianyuweishi.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer().start(0);
-        System.setProperty("lnlibrary.backend", server.getUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("lnlibrary.backend");
-        server.stop();
-    }
+public class AppStartTest extends AppTest {
 
     @Test
     public void splashLeadsThroughMainToLoginWithoutAStoredUser() {
@@ -72,28 +49,7 @@ public class AppStartTest {
         show(Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get());
     }
 
-    /** Prints the activity and the texts and hints that its screen shows. */
     private static void show(Activity activity) {
-        StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
-        texts(activity.getWindow().getDecorView(), out);
-        System.out.print(out);
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
-            if (shown != null && shown.length() > 0) {
-                out.append("   ").append(shown).append('\n');
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        System.out.print("== " + activity.getClass().getSimpleName() + "\n" + texts(activity));
     }
 }
