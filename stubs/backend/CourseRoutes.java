@@ -3,7 +3,7 @@
  * (JSON) and its intro and teacher pages (HTML), lesson video with watch history, my courses and
  * lessons, my next class, watch history, handout downloads, order preview (confirmOrder, parsed by
  * hand: data first), course and VIP orders (created unpaid; billing is not real), my orders,
- * shipment tracking, and the share landing page classList.
+ * one order, my course agreements, shipment tracking, and the share landing page classList.
  */
 package backend;
 
@@ -22,7 +22,8 @@ class CourseRoutes extends Routes {
     private static final Set<String> NEED_LOGIN = new HashSet<>(Arrays.asList(
             "CourseCategory/getCourseVideo", "User/getMyCourse", "User/getMyCourseInfo",
             "User/getMyClassSchedule", "User/getHistoryList", "User/setDownload", "User/getDownload",
-            "Order/confirmPay", "Order/vipPay", "Order/getOrderList", "Order/getExpress"));
+            "Order/confirmPay", "Order/vipPay", "Order/getOrderList", "Order/getExpress", "Order/getOrderInfo",
+            "User/getMyAgreement"));
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -75,6 +76,10 @@ class CourseRoutes extends Routes {
                 return orderList(r);
             case "Order/getExpress":
                 return express(r);
+            case "Order/getOrderInfo":
+                return orderInfo(r);
+            case "User/getMyAgreement":
+                return myAgreements(r);
             default:
                 return null;
         }
@@ -539,12 +544,36 @@ class CourseRoutes extends Routes {
             if (o.uid != r.user.id) {
                 continue;
             }
-            State.Course c = "course".equals(o.kind) ? st.course(o.goods_id) : null;
-            all.add(obj("id", String.valueOf(o.id), "name", o.name, "order_sn", o.order_sn,
-                    "total_price", o.total_price, "order_status", o.order_status, "logistics", shipped(o.id) ? 1 : 0,
-                    "start_time", c == null ? "" : State.format("MM.dd", courseStart(c)),
-                    "end_time", c == null ? "" : State.format("MM.dd", courseEnd(c)),
-                    "teacher", c == null ? new ArrayList<Object>() : teachersOf(r, c)));
+            all.add(orderRow(r, o));
+        }
+        return Resp.ok("获取成功", page(all, r.page()));
+    }
+
+    /** MyOrderModel: one row of getOrderList, and the object of getOrderInfo. */
+    private Map<String, Object> orderRow(Req r, State.Order o) {
+        State.Course c = "course".equals(o.kind) ? st.course(o.goods_id) : null;
+        return obj("id", String.valueOf(o.id), "name", o.name, "order_sn", o.order_sn,
+                "total_price", o.total_price, "order_status", o.order_status, "logistics", shipped(o.id) ? 1 : 0,
+                "start_time", c == null ? "" : State.format("MM.dd", courseStart(c)),
+                "end_time", c == null ? "" : State.format("MM.dd", courseEnd(c)),
+                "teacher", c == null ? new ArrayList<Object>() : teachersOf(r, c));
+    }
+
+    private Resp orderInfo(Req r) {
+        State.Order o = st.order(r.num("order_id", 0));
+        if (o == null || o.uid != r.user.id) {
+            return Resp.fail("订单不存在");
+        }
+        return Resp.ok("获取成功", orderRow(r, o));
+    }
+
+    /** The agreements of the user's bought courses that have one. */
+    private Resp myAgreements(Req r) {
+        List<Object> all = new ArrayList<>();
+        for (State.Course c : boughtCourses(r.user.id)) {
+            if (!c.agreement.isEmpty()) {
+                all.add(obj("name", c.name, "agreement", c.agreement));
+            }
         }
         return Resp.ok("获取成功", page(all, r.page()));
     }
