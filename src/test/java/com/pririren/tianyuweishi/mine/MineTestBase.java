@@ -7,6 +7,7 @@ package com.pririren.tianyuweishi.mine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.pririren.tianyuweishi.ui.account.UserInfoModel;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -47,9 +48,11 @@ public abstract class MineTestBase extends AppTest {
         click(activity.findViewById(id));
     }
 
-    /** Taps the latest dialog's positive button. */
+    /** Taps the positive button of the latest dialog (framework or support AlertDialog). */
     protected static void confirm() {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE)
+                : ((android.support.v7.app.AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     protected static void waitForToast(final String text) throws Exception {

@@ -205,8 +205,6 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
                     // Type 1 needs both the agora and emchat ids; type 2 needs only the agora id.
                     if (!TextUtils.isEmpty(agora_id) && !TextUtils.isEmpty(emchat_id)) {
                         LiveRoom2Activity.start(getContext(), agora_id, 2, emchat_id);
-                        // The live room is started twice in a row.
-                        LiveRoom2Activity.start(getContext(), agora_id, 2, emchat_id);
 
                     } else {
                         showToast("数据不完整");
