@@ -96,9 +96,6 @@ public class PayUtil {
                     } else {
                         // 支付失败
                         if (payCallback != null) {
-                            // On failure onPayFailed is called twice, first with the confirming
-                            // text and then with the failure text.
-                            payCallback.onPayFailed("支付结果确认中");
                             payCallback.onPayFailed("支付失败");
                         }
 

@@ -240,14 +240,14 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
                     flAddress.setVisibility(View.GONE);
                 }
 
-                // protocol_type 1 shows the agreement and fills the buyer fields from the model.
+                // protocol_type 1 shows the agreement and fills the buyer fields from the last order's buyer.
                 if (model.getProtocol_type() == 1) {
                     llXieyi.setVisibility(View.VISIBLE);
                     llAgreement.setVisibility(View.VISIBLE);
 
-                    etName.setText(model.getName());
-                    etIdNum.setText(model.getId() + "");
-                    etPhoneNum.setText(model.getProtocol_type() + "");
+                    etName.setText(model.getReal_name());
+                    etIdNum.setText(model.getId_number());
+                    etPhoneNum.setText(model.getBuy_mobile());
                 } else {
                     llAgreement.setVisibility(View.GONE);
                     llXieyi.setVisibility(View.GONE);

@@ -84,6 +84,9 @@ public class ConfirmOrderPresenter extends BasePresenterImpl<ConfirmOrderContrac
                                     confirmDetailModel.setIs_group(imageResultModel.getData().getIs_group());
                                     confirmDetailModel.setPrice(imageResultModel.getData().getPrice());
                                     confirmDetailModel.setProtocol_type(imageResultModel.getData().getProtocol_type());
+                                    confirmDetailModel.setReal_name(imageResultModel.getData().getReal_name());
+                                    confirmDetailModel.setBuy_mobile(imageResultModel.getData().getBuy_mobile());
+                                    confirmDetailModel.setId_number(imageResultModel.getData().getId_number());
                                     mView.onGet(1, "获取成功", confirmDetailModel);
                                 }
                             } catch (JSONException e) {
