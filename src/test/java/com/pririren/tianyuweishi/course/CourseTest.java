@@ -22,6 +22,7 @@ import com.pririren.tianyuweishi.R;
 import com.pririren.tianyuweishi.ui.course.CourseModel;
 import com.pririren.tianyuweishi.ui.course.confirmorder.ConfirmOrderActivity;
 import com.pririren.tianyuweishi.ui.course.coursedetail.CourseDetailActivity;
+import com.pririren.tianyuweishi.ui.course.meetinglive.MeetLiveRoomActivity;
 import com.pririren.tianyuweishi.ui.course.videolive.LiveRoom2Activity;
 import com.pririren.tianyuweishi.ui.course.videoplay.VideoPlayActivity;
 import com.pririren.tianyuweishi.ui.main.MainActivity;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -154,7 +156,12 @@ public class CourseTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // a screen tall enough to show three sessions
     public void job32_sessionsOpenTheRecordingOrTheLiveRoomOfABoughtCourse() throws Exception {
+        // The multi-stream session (type 2) is live as well.
+        State.Schedule meeting = server.state.schedule(703);
+        meeting.start = State.now() - 60;
+        meeting.end = State.now() + 3600;
         final CourseDetailActivity detail = openCourse(601);
         waitFor(shows(detail, "第2讲 静脉输液与输血"));
         clickRow(detail, "第2讲 静脉输液与输血");
@@ -175,6 +182,13 @@ public class CourseTest extends AppTest {
         assertEquals(LiveRoom2Activity.class.getName(), live.getComponent().getClassName());
         Activity room = Robolectric.buildActivity(LiveRoom2Activity.class, live).setup().get();
         assertTrue(texts(room), texts(room).contains("直播间号:ag702") && texts(room).contains("暂时无法观看直播"));
+
+        clickRow(detail, "第3讲 内科护理高频考点");
+        waitFor(started(detail));
+        Intent meet = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MeetLiveRoomActivity.class.getName(), meet.getComponent().getClassName());
+        room = Robolectric.buildActivity(MeetLiveRoomActivity.class, meet).setup().get();
+        assertTrue(texts(room), texts(room).contains("ag703"));
     }
 
     // ---- shared steps ----------------------------------------------------------------------
