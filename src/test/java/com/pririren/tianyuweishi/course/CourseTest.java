@@ -61,6 +61,7 @@ public class CourseTest extends AppTest {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tab1);
         waitFor(shows(main, "护理岗位面试特训营"));
+        waitFor(shows(main, "主管护师基础精讲班"));
         String shown = texts(main);
         assertTrue(shown, shown.contains("2024护士资格笔试冲刺班") && shown.contains("¥199.00")
                 && shown.contains("/6人团购") && shown.contains("王老师") && shown.contains("主管护师基础精讲班"));

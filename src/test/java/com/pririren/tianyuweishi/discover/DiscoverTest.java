@@ -76,7 +76,7 @@ public class DiscoverTest extends AppTest {
     @Test
     public void job35_commentIsRecordedAndShownAndTheFieldClears() throws Exception {
         DiscoverDetailActivity detail = openArticle(802);
-        EditText field = detail.findViewById(R.id.et_comment);
+        final EditText field = detail.findViewById(R.id.et_comment);
         field.setText("   ");
         click(detail, R.id.tv_send);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
@@ -84,12 +84,17 @@ public class DiscoverTest extends AppTest {
 
         field.setText("  输液不滴先查针头  ");
         click(detail, R.id.tv_send);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return field.getText().length() == 0;
+            }
+        });
         waitFor(shows(detail, "输液不滴先查针头"));
         State.Comment made = server.state.comments.get(0);
         assertEquals(802, made.article_id);
         assertEquals(uid, made.uid);
         assertEquals("输液不滴先查针头", made.content);
-        assertEquals("", field.getText().toString());
     }
 
     @Test
