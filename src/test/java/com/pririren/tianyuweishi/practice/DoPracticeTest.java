@@ -1,0 +1,171 @@
+/*
+ * Jobs 8 and 10 to 16: a paper opened from its practice tab, answered question by question in
+ * DoPracticeActivity, collected, jumped through the answer sheet, submitted for the report and its
+ * analysis, stopped by the free-question limit, and left midway with the progress saved.
+ */
+package com.pririren.tianyuweishi.practice;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pririren.tianyuweishi.R;
+import com.pririren.tianyuweishi.ui.practice.analysis.AnalysisActivity;
+import com.pririren.tianyuweishi.ui.practice.dopractice.DoPracticeActivity;
+import com.pririren.tianyuweishi.ui.practice.dopractice.answersheet.AnswerSheetActivity;
+import com.pririren.tianyuweishi.ui.practice.dopractice.testpagelist.TestPageFragment;
+import com.pririren.tianyuweishi.ui.practice.practicelist.PayVipActivity;
+import com.pririren.tianyuweishi.ui.practice.testreport.TestReportActivity;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DoPracticeTest extends PracticeBase {
+
+    /** Taps the first paper of 护士资格 (7 questions) and opens the practice it starts. */
+    private DoPracticeActivity openPaper() throws Exception {
+        AppCompatActivity tab = tab(1, "hz", "护士资格");
+        clickRow(tab.getWindow().getDecorView(), R.id.rv_list, 1);
+        DoPracticeActivity practice = next(tab);
+        page(practice, 0);
+        return practice;
+    }
+
+    /** The view of question index, once the pager has made it. */
+    private static View page(final DoPracticeActivity practice, final int index) throws Exception {
+        final View[] view = new View[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (Fragment f : practice.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof TestPageFragment && f.getArguments().getInt("questionNum") == index
+                            && f.getView() != null) {
+                        view[0] = f.getView();
+                    }
+                }
+                return view[0] != null;
+            }
+        });
+        return view[0];
+    }
+
+    private static ViewPager pager(DoPracticeActivity practice) {
+        return practice.findViewById(R.id.mViewPager);
+    }
+
+    static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void button(Dialog dialog, int which) {
+        ((AlertDialog) dialog).getButton(which).performClick();
+    }
+
+    @Test
+    public void job8_aPaperRowOpensItsQuestions() throws Exception {
+        DoPracticeActivity practice = openPaper();
+        String shown = texts(practice);
+        assertTrue(shown, shown.contains("成人正常腋下温度的范围是"));
+        assertTrue(shown, shown.contains("1/7"));
+    }
+
+    @Test
+    public void job10_answeringShowsTheRightAnswerAndTheChoice() throws Exception {
+        DoPracticeActivity practice = openPaper();
+        View page = page(practice, 0);
+        clickRow(page, R.id.rv_answers, 0);
+        assertEquals("正确答案B,你选择的选项为A",
+                ((TextView) page.findViewById(R.id.tv_answerInfo)).getText().toString());
+    }
+
+    @Test
+    public void job11_theSixthQuestionAsksANonVipToShareOrPay() throws Exception {
+        DoPracticeActivity practice = openPaper();
+        pager(practice).setCurrentItem(5, false);
+        Dialog gate = waitDialog();
+        assertEquals("你可以选择以下选项继续答题。", message(gate));
+        button(gate, DialogInterface.BUTTON_POSITIVE);
+        waitToast("分享出错");
+        assertTrue(practice.isFinishing());
+    }
+
+    @Test
+    public void job12_theStarCollectsTheQuestion() throws Exception {
+        DoPracticeActivity practice = openPaper();
+        practice.findViewById(R.id.chk_cellect).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                synchronized (server.state) {
+                    for (State.Collect c : server.state.collects) {
+                        if (c.uid == uid && c.exam_id == 1001) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void job13_theAnswerSheetJumpsToAQuestion() throws Exception {
+        DoPracticeActivity practice = openPaper();
+        practice.findViewById(R.id.iv_card).performClick();
+        AnswerSheetActivity sheet = next(practice);
+        clickRow(sheet.getWindow().getDecorView(), R.id.mList, 3);
+        assertTrue(sheet.isFinishing());
+        shadowOf(practice).receiveResult(shadowOf(practice).getNextStartedActivityForResult().intent,
+                shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        assertEquals(3, pager(practice).getCurrentItem());
+    }
+
+    @Test
+    public void job14_15_submittingShowsTheReportAndItsAnalysis() throws Exception {
+        DoPracticeActivity practice = openPaper();
+        clickRow(page(practice, 0), R.id.rv_answers, 1);
+        practice.findViewById(R.id.iv_card).performClick();
+        AnswerSheetActivity sheet = next(practice);
+        sheet.findViewById(R.id.tv_submit).performClick();
+        TestReportActivity report = next(sheet);
+        waitText(report, "正确率");
+        assertTrue(texts(report), texts(report).contains("练习报告"));
+        synchronized (server.state) {
+            State.ExamLog log = server.state.logs.get(server.state.logs.size() - 1);
+            assertEquals("finished", log.kind);
+            assertEquals(Integer.valueOf(1), log.results.get(1001));
+        }
+        report.findViewById(R.id.tv_fault_test).performClick();
+        AnalysisActivity analysis = next(report);
+        waitText(analysis, "正常成人安静状态下的脉率为");
+    }
+
+    @Test
+    public void job16_quittingMidwaySavesTheProgress() throws Exception {
+        final DoPracticeActivity practice = openPaper();
+        clickRow(page(practice, 0), R.id.rv_answers, 1);
+        practice.findViewById(R.id.iv_back).performClick();
+        Dialog ask = waitDialog();
+        button(ask, DialogInterface.BUTTON_POSITIVE);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return practice.isFinishing();
+            }
+        });
+        synchronized (server.state) {
+            State.ExamLog log = server.state.logs.get(server.state.logs.size() - 1);
+            assertEquals("saved", log.kind);
+            assertEquals("2", log.answers.get(1001));
+        }
+    }
+}
