@@ -36,6 +36,14 @@ public abstract class PracticeBase extends AppTest {
         App.isVip = 0;
     }
 
+    /** Posts to the backend's route as the logged-in user (with the user's token). */
+    protected String postAsUser(String route, String... keysAndValues) throws Exception {
+        String[] withToken = java.util.Arrays.copyOf(keysAndValues, keysAndValues.length + 2);
+        withToken[keysAndValues.length] = "token";
+        withToken[keysAndValues.length + 1] = com.pririren.tianyuweishi.ui.account.UserInfoModel.getUser().getToken();
+        return post(route, withToken);
+    }
+
     /** Shows the fragment in a plain activity, as its tab or screen would. */
     protected AppCompatActivity host(Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -81,6 +89,11 @@ public abstract class PracticeBase extends AppTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Lets the main looper's clock run on, for the app's delayed steps. */
+    protected static void later(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     protected static void waitToast(final String text) throws Exception {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -99,10 +112,14 @@ public abstract class PracticeBase extends AppTest {
     }
 
     protected static void waitText(final Activity activity, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return texts(activity).contains(text);
-            }
-        });
+        try {
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return texts(activity).contains(text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in\n" + texts(activity), e);
+        }
     }
 }

@@ -1,0 +1,78 @@
+/*
+ * Jobs 24 to 26: from the practice tab's menu, the practice history with its review, the wrong
+ * questions with their analysis, and the collected questions, whose star takes one out again.
+ */
+package com.pririren.tianyuweishi.practice;
+
+import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.PopupWindow;
+
+import com.pririren.tianyuweishi.R;
+import com.pririren.tianyuweishi.ui.practice.PracticeFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import backend.State;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MyRecordsTest extends PracticeBase {
+
+    /** Opens the practice tab's menu and taps one of its entries. */
+    private Activity fromMenu(int entry) throws Exception {
+        AppCompatActivity main = host(new PracticeFragment());
+        waitText(main, "护士资格");
+        main.findViewById(R.id.iv_right).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(entry).performClick();
+        Activity screen = next(main);
+        later(1000);
+        return screen;
+    }
+
+    @Test
+    public void job24_theHistoryReviewsASavedPractice() throws Exception {
+        postAsUser("Exam/setUserExamOut", "exam_paper_id", "101", "sort", "1",
+                "exam_answer", "[{\"exam_id\":\"1001\",\"sort\":\"0\",\"type\":\"1\",\"answer\":\"1\"}]");
+        Activity history = fromMenu(R.id.ll_history);
+        waitText(history, "基础护理学·章节练习一");
+        clickRow(history.getWindow().getDecorView(), R.id.mList, 0);
+        Activity review = next(history);
+        waitText(review, "成人正常腋下温度的范围是");
+        assertTrue(texts(review), texts(review).contains("练习历史"));
+    }
+
+    @Test
+    public void job25_aWrongQuestionOpensItsAnalysis() throws Exception {
+        postAsUser("Exam/getPracticeReport", "exam_real_id", "101",
+                "exam_info", "[{\"exam_id\":\"1002\",\"sort\":\"1\",\"type\":\"1\",\"answer\":\"1\"}]");
+        Activity wrong = fromMenu(R.id.ll_myfault);
+        waitText(wrong, "1道错题");
+        clickRow(wrong.getWindow().getDecorView(), R.id.mList, 0);
+        Activity analysis = next(wrong);
+        waitText(analysis, "正常成人安静状态下的脉率为");
+    }
+
+    @Test
+    public void job26_theStarTakesACollectedQuestionOut() throws Exception {
+        postAsUser("Exam/setExamCollect", "exam_paper_id", "101", "exam_id", "1003", "type", "1");
+        Activity collect = fromMenu(R.id.ll_myCollect);
+        waitText(collect, "基础护理学·章节练习一");
+        clickRow(collect.getWindow().getDecorView(), R.id.mList, 0);
+        Activity hub = next(collect);
+        waitText(hub, "测量血压时，下列做法正确的是");
+        hub.findViewById(R.id.chk_cellect).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                synchronized (server.state) {
+                    return server.state.collects.isEmpty();
+                }
+            }
+        });
+    }
+}

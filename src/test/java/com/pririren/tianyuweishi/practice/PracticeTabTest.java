@@ -1,0 +1,142 @@
+/*
+ * Jobs 6, 7, 9, 17 and 21 to 23: the practice tab of a category with its tabs and papers, the tab
+ * chooser, and the four tiles of a written-exam tab (quick practice, past papers, data report) and
+ * of the interview tab (question sets and material).
+ */
+package com.pririren.tianyuweishi.practice;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.GridView;
+
+import com.pririren.tianyuweishi.R;
+import com.pririren.tianyuweishi.ui.meeting.MeetingOneActivity;
+import com.pririren.tianyuweishi.ui.meeting.source_material.Source_materialActivity;
+import com.pririren.tianyuweishi.ui.practice.PracticeFragment;
+import com.pririren.tianyuweishi.ui.practice.datareport.DataReportActivity;
+import com.pririren.tianyuweishi.ui.practice.dopractice.DoPracticeActivity;
+import com.pririren.tianyuweishi.ui.practice.tabtitles.TabChoseActivity;
+import com.pririren.tianyuweishi.ui.practice.testreport.TestReportActivity;
+import com.pririren.tianyuweishi.ui.practice.yearlyrealexam.YearlyRealExamActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class PracticeTabTest extends PracticeBase {
+
+    @Test
+    public void job6_theTabsShowTheChosenCategoriesAndTheirPapers() throws Exception {
+        AppCompatActivity main = host(new PracticeFragment());
+        waitText(main, "基础护理学·章节练习一");
+        String shown = texts(main);
+        assertTrue(shown, shown.contains("护士资格"));
+        assertTrue(shown, shown.contains("0/7题"));
+    }
+
+    @Test
+    public void job7_theChooserAddsACategory() throws Exception {
+        final AppCompatActivity main = host(new PracticeFragment());
+        waitText(main, "基础护理学·章节练习一");
+        main.findViewById(R.id.pratice_add).performClick();
+        final TabChoseActivity chooser = next(main);
+        final GridView other = chooser.findViewById(R.id.cause_gv);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return other.getAdapter() != null && other.getChildCount() > 0;
+            }
+        });
+        other.performItemClick(other.getChildAt(0), 0, other.getAdapter().getItemId(0));
+        later(100);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                synchronized (server.state) {
+                    List<Integer> menus = server.state.userMenus.get(uid);
+                    return menus != null && menus.contains(4);
+                }
+            }
+        });
+    }
+
+    @Test
+    public void job9_quickPracticeEndsInItsOwnAnswerSheet() throws Exception {
+        AppCompatActivity tab = tab(1, "hz", "护士资格");
+        tab.findViewById(R.id.ll_kslx).performClick();
+        final DoPracticeActivity practice = next(tab);
+        final ViewPager pager = practice.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return practice.findViewById(R.id.tv_submit) != null;
+            }
+        });
+        practice.findViewById(R.id.tv_submit).performClick();
+        TestReportActivity report = next(practice);
+        waitText(report, "正确率");
+    }
+
+    @Test
+    public void job17_pastPapersNeedVipAndThenOpenAsRealExams() throws Exception {
+        AppCompatActivity tab = tab(1, "hz", "护士资格");
+        tab.findViewById(R.id.ll_lnzt).performClick();
+        Dialog gate = waitDialog();
+        assertEquals("历年真题为会员专享，29元享一年VIP", DoPracticeTest.message(gate));
+        gate.dismiss();
+
+        synchronized (server.state) {
+            State.Vip vip = new State.Vip();
+            vip.uid = uid;
+            vip.start = State.now() - 60;
+            vip.end = State.now() + 86400;
+            server.state.vips.add(vip);
+        }
+        AppCompatActivity vipTab = tab(1, "hz", "护士资格");
+        vipTab.findViewById(R.id.ll_lnzt).performClick();
+        YearlyRealExamActivity years = next(vipTab);
+        waitText(years, "2023年护士资格考试真题(节选)");
+        clickRow(years.getWindow().getDecorView(), R.id.mList, 0);
+        DoPracticeActivity practice = next(years);
+        waitText(practice, "2023年护士资格考试真题(节选)");
+    }
+
+    @Test
+    public void job21_theDataReportShowsTheUsersFigures() throws Exception {
+        AppCompatActivity tab = tab(1, "hz", "护士资格");
+        tab.findViewById(R.id.ll_yhbg).performClick();
+        DataReportActivity report = next(tab);
+        waitText(report, "分钟");
+        assertTrue(texts(report), texts(report).contains("次"));
+    }
+
+    @Test
+    public void job22_anInterviewSetOpensItsQuestionsAndAnswers() throws Exception {
+        AppCompatActivity tab = tab(3, "ms", "护理面试");
+        tab.findViewById(R.id.ll_kslx).performClick();
+        MeetingOneActivity sets = next(tab);
+        waitText(sets, "自我认知类专项练习");
+        clickRow(sets.getWindow().getDecorView(), R.id.meeting_recyclerView, 0);
+        DoPracticeActivity practice = next(sets);
+        waitText(practice, "请结合你的经历，谈谈你为什么选择护理工作。");
+    }
+
+    @Test
+    public void job23_interviewMaterialListsItsQuestionsWithAnalysis() throws Exception {
+        AppCompatActivity tab = tab(3, "ms", "护理面试");
+        tab.findViewById(R.id.ll_mnks).performClick();
+        MeetingOneActivity sets = next(tab);
+        waitText(sets, "素材积累：护理工作热点");
+        clickRow(sets.getWindow().getDecorView(), R.id.meeting_recyclerView, 0);
+        Source_materialActivity material = next(sets);
+        waitText(material, "南丁格尔精神");
+        assertTrue(texts(material), texts(material).contains("南丁格尔是近代护理学的创始人"));
+    }
+}
