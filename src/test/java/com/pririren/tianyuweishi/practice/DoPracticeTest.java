@@ -91,7 +91,13 @@ public class DoPracticeTest extends PracticeBase {
 
     @Test
     public void job11_theSixthQuestionAsksANonVipToShareOrPay() throws Exception {
-        DoPracticeActivity practice = openPaper();
+        // Quick practice, which has no limit, comes first: the paper after it is still limited.
+        AppCompatActivity tab = tab(1, "hz", "护士资格");
+        tab.findViewById(R.id.ll_kslx).performClick();
+        next(tab);
+        clickRow(tab.getWindow().getDecorView(), R.id.rv_list, 1);
+        DoPracticeActivity practice = next(tab);
+        page(practice, 0);
         pager(practice).setCurrentItem(5, false);
         Dialog gate = waitDialog();
         assertEquals("你可以选择以下选项继续答题。", message(gate));
@@ -138,8 +144,8 @@ public class DoPracticeTest extends PracticeBase {
         AnswerSheetActivity sheet = next(practice);
         sheet.findViewById(R.id.tv_submit).performClick();
         TestReportActivity report = next(sheet);
-        waitText(report, "正确率");
-        assertTrue(texts(report), texts(report).contains("练习报告"));
+        waitText(report, "共3道题,答对1道,正确率33%");
+        waitText(report, "多选题");
         synchronized (server.state) {
             State.ExamLog log = server.state.logs.get(server.state.logs.size() - 1);
             assertEquals("finished", log.kind);

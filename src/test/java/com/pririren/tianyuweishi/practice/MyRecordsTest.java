@@ -45,6 +45,7 @@ public class MyRecordsTest extends PracticeBase {
         Activity review = next(history);
         waitText(review, "成人正常腋下温度的范围是");
         assertTrue(texts(review), texts(review).contains("练习历史"));
+        assertTrue(texts(review), texts(review).contains("36.0~37.0℃"));
     }
 
     @Test

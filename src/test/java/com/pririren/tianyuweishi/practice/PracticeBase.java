@@ -89,7 +89,7 @@ public abstract class PracticeBase extends AppTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Lets the main looper's clock run on, for the app's delayed steps. */
+    /** Lets the main looper's clock run on, for the app's delayed steps and the next frame's layout. */
     protected static void later(long millis) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
@@ -115,6 +115,7 @@ public abstract class PracticeBase extends AppTest {
         try {
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
+                    later(20);
                     return texts(activity).contains(text);
                 }
             });

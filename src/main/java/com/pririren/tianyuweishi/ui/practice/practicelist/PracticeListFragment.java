@@ -99,8 +99,8 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
     private String shareName = "";
     private List<ExamModel> datas = new ArrayList<>();
     /**
-     * Set only by the first tile and never cleared, so after one tap every later onGetPractice
-     * opens with the "kslx" mode.
+     * Set by the first tile and cleared by a paper row, so only the tile's practice opens in the
+     * "kslx" mode.
      */
     private boolean isKulx = false;
     /**
@@ -231,7 +231,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
         if (code == 1) {
 
             // isKulx picks the "kslx" mode ahead of the category check, so the first tile's mode
-            // wins over "ms".
+            // wins over "ms" until a paper row clears it.
             if (isKulx) {
                 DoPracticeActivity.startTest(getActivity(), data, "kslx", shareName, id,false);
             } else {
@@ -461,6 +461,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
                     // adapter was built with.
                     SecondMenuPaperEntity mSecondMenuPaperEntity = list.get(menuPosition).getPagers().get(paperPosition);
                     id = mSecondMenuPaperEntity.getId() + "";
+                    isKulx = false;
                     // exam_log 1 means the user has a saved attempt, so the saved answers are
                     // fetched instead of a fresh set.
                     if (mSecondMenuPaperEntity.getExam_log() == 1) {//继续考试

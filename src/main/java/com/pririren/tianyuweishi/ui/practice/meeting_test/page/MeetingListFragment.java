@@ -135,6 +135,8 @@ public class MeetingListFragment extends MVPListBaseFragment<MeetingListContract
                     .append(examInfo.getExam_title())
                     .setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_333333))
                     .create());
+            datas.clear();
+            datas.addAll(examInfo.getExam_answer());
             // Errors while marking answers are only logged so the rest of the page still renders.
             try {
                 //标记正确答案对应的选项（多个答案以逗号分隔）
