@@ -87,6 +87,15 @@ public class DoPracticeTest extends PracticeBase {
         clickRow(page, R.id.rv_answers, 0);
         assertEquals("正确答案B,你选择的选项为A",
                 ((TextView) page.findViewById(R.id.tv_answerInfo)).getText().toString());
+
+        pager(practice).setCurrentItem(6, false);
+        View last = page(practice, 6);
+        clickRow(last, R.id.rv_answers, 0);
+        last.findViewById(R.id.test_page_next).performClick();
+        Dialog more = waitDialog();
+        assertEquals("是否继续答题。", message(more));
+        button(more, DialogInterface.BUTTON_POSITIVE);
+        waitToast("已是最后一题");
     }
 
     @Test
@@ -173,5 +182,13 @@ public class DoPracticeTest extends PracticeBase {
             assertEquals("saved", log.kind);
             assertEquals("2", log.answers.get(1001));
         }
+
+        // The paper's row now resumes the saved attempt with its answer.
+        AppCompatActivity tab = tab(1, "hz", "护士资格");
+        waitText(tab, "继续做题");
+        clickRow(tab.getWindow().getDecorView(), R.id.rv_list, 1);
+        DoPracticeActivity resumed = next(tab);
+        assertEquals("正确答案B,你选择的选项为B",
+                ((TextView) page(resumed, 0).findViewById(R.id.tv_answerInfo)).getText().toString());
     }
 }
