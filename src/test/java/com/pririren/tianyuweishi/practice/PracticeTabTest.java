@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.pririren.tianyuweishi.R;
 import com.pririren.tianyuweishi.ui.meeting.MeetingOneActivity;
@@ -110,11 +111,13 @@ public class PracticeTabTest extends PracticeBase {
 
     @Test
     public void job21_theDataReportShowsTheUsersFigures() throws Exception {
+        postAsUser("Exam/getPracticeReport", "exam_real_id", "101",
+                "exam_info", "[{\"exam_id\":\"1001\",\"sort\":\"0\",\"type\":\"1\",\"answer\":\"2\"}]");
         AppCompatActivity tab = tab(1, "hz", "护士资格");
         tab.findViewById(R.id.ll_yhbg).performClick();
-        DataReportActivity report = next(tab);
-        waitText(report, "分钟");
-        assertTrue(texts(report), texts(report).contains("次"));
+        final DataReportActivity report = next(tab);
+        waitText(report, "1次");
+        assertEquals("100%", ((TextView) report.findViewById(R.id.tv_confirm_rate)).getText().toString());
     }
 
     @Test
