@@ -7,6 +7,7 @@ package com.pririren.tianyuweishi.practice;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pririren.tianyuweishi.R;
+import com.pririren.tianyuweishi.ui.main.MainActivity;
 import com.pririren.tianyuweishi.ui.practice.analysis.AnalysisActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.DoPracticeActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.answersheet.AnswerSheetActivity;
@@ -161,8 +163,22 @@ public class DoPracticeTest extends PracticeBase {
             assertEquals(Integer.valueOf(1), log.results.get(1001));
         }
         report.findViewById(R.id.tv_fault_test).performClick();
-        AnalysisActivity analysis = next(report);
+        final AnalysisActivity analysis = next(report);
         waitText(analysis, "正常成人安静状态下的脉率为");
+
+        // The drawer's next test goes home and opens the paper again.
+        analysis.findViewById(R.id.tv_nextTest).performClick();
+        final Intent[] home = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                home[0] = shadowOf(analysis).getNextStartedActivity();
+                return home[0] != null;
+            }
+        });
+        assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
+        later(200);
+        DoPracticeActivity again = next(analysis);
+        waitText(again, "成人正常腋下温度的范围是");
     }
 
     @Test
