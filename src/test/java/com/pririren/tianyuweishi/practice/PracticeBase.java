@@ -20,6 +20,7 @@ import com.pririren.tianyuweishi.ui.practice.practicelist.PracticeListFragment;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public abstract class PracticeBase extends AppTest {
     protected int uid;
+    /** The controller of the screen that next() started last, to close it as the system would. */
+    protected ActivityController<? extends Activity> lastScreen;
 
     @Before
     public void logInWithoutVip() throws Exception {
@@ -74,7 +77,8 @@ public abstract class PracticeBase extends AppTest {
             }
         });
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
-        return (T) Robolectric.buildActivity(cls, started[0]).setup().get();
+        lastScreen = Robolectric.buildActivity(cls, started[0]).setup();
+        return (T) lastScreen.get();
     }
 
     /** Taps the row at the adapter position of the list, once it is laid out. */

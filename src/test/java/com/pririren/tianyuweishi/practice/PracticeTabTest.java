@@ -66,6 +66,10 @@ public class PracticeTabTest extends PracticeBase {
                 }
             }
         });
+
+        // Closing the chooser brings the new tab to the practice tab.
+        lastScreen.pause().stop().destroy();
+        waitText(main, "主管护师");
     }
 
     @Test
