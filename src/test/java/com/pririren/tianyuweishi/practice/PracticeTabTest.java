@@ -131,8 +131,21 @@ public class PracticeTabTest extends PracticeBase {
         MeetingOneActivity sets = next(tab);
         waitText(sets, "自我认知类专项练习");
         clickRow(sets.getWindow().getDecorView(), R.id.meeting_recyclerView, 0);
-        DoPracticeActivity practice = next(sets);
+        final DoPracticeActivity practice = next(sets);
         waitText(practice, "请结合你的经历，谈谈你为什么选择护理工作。");
+        // Leaving keeps the questions seen so far as answered.
+        practice.findViewById(R.id.iv_back).performClick();
+        ((AlertDialog) waitDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return practice.isFinishing();
+            }
+        });
+        synchronized (server.state) {
+            State.ExamLog log = server.state.logs.get(server.state.logs.size() - 1);
+            assertEquals("saved", log.kind);
+            assertEquals("1", log.answers.get(1091));
+        }
     }
 
     @Test
