@@ -33,22 +33,22 @@ public class MockExamTest extends PracticeBase {
 
     @Test
     public void job18_signingUpIsRecorded() throws Exception {
-        MoNiKaoShiActivity mock = openMock();
+        final MoNiKaoShiActivity mock = openMock();
         assertTrue(texts(mock), texts(mock).contains("我要报名"));
         mock.findViewById(R.id.tv_baoming).performClick();
+        // The button stops taking taps once the sign-up's reply has arrived.
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                synchronized (server.state) {
-                    for (State.Apply a : server.state.applies) {
-                        if (a.uid == uid && a.paper_id == 301) {
-                            return true;
-                        }
-                    }
-                }
-                return false;
+                return !mock.findViewById(R.id.tv_baoming).isClickable();
             }
         });
-        assertTrue(!mock.findViewById(R.id.tv_baoming).isClickable());
+        boolean recorded = false;
+        synchronized (server.state) {
+            for (State.Apply a : server.state.applies) {
+                recorded |= a.uid == uid && a.paper_id == 301;
+            }
+        }
+        assertTrue(recorded);
     }
 
     @Test

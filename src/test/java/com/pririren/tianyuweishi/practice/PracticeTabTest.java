@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.pririren.tianyuweishi.App;
 import com.pririren.tianyuweishi.R;
 import com.pririren.tianyuweishi.ui.meeting.MeetingOneActivity;
 import com.pririren.tianyuweishi.ui.meeting.source_material.Source_materialActivity;
@@ -104,7 +105,14 @@ public class PracticeTabTest extends PracticeBase {
             vip.end = State.now() + 86400;
             server.state.vips.add(vip);
         }
+        App.isVip = 0;
         AppCompatActivity vipTab = tab(1, "hz", "护士资格");
+        // The tile opens past papers only once the tab's VIP check has answered.
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return App.isVip == 1;
+            }
+        });
         vipTab.findViewById(R.id.ll_lnzt).performClick();
         YearlyRealExamActivity years = next(vipTab);
         waitText(years, "2023年护士资格考试真题(节选)");
