@@ -264,7 +264,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
                 }
 
                 tvGiftContent.setText(model.getClass_name());
-                tvContent.setText(model.getAgreement() + "");
+                tvContent.setText(model.getName());
             } else {
                 showToast(info);
             }
