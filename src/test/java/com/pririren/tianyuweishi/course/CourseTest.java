@@ -125,7 +125,7 @@ public class CourseTest extends AppTest {
         waitFor(shows(order, "北京市东城区某街1号"));
         waitFor(shows(order, "赠送配套讲义一套"));
         assertTrue(texts(order), texts(order).contains("确认订单") && texts(order).contains("¥ 199.00")
-                && texts(order).contains("学员报名后可在有效期内反复观看课程回放"));
+                && texts(order).contains("2024护士资格笔试冲刺班"));
         EditText name = order.findViewById(R.id.et_name);
         // A first order has no earlier buyer details to fill in.
         assertEquals("", name.getText().toString());
