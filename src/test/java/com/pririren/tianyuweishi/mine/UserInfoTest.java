@@ -8,6 +8,7 @@ package com.pririren.tianyuweishi.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.pririren.tianyuweishi.R;
 import com.pririren.tianyuweishi.ui.mine.userinfo.UserInfoActivity;
@@ -22,6 +23,7 @@ import com.pririren.tianyuweishi.ui.mine.userinfo.traceinfo.TraceInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +33,7 @@ import backend.Png;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +119,14 @@ public class UserInfoTest extends MineTestBase {
         click(add, R.id.tv_city);
         confirm();
         click(add, R.id.tv_district);
+        assertEquals("请选择区县", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         confirm();
+        // Picking the same city again keeps the chosen district.
+        String district = ((TextView) add.findViewById(R.id.tv_district)).getText().toString();
+        click(add, R.id.tv_city);
+        confirm();
+        assertFalse(district.isEmpty());
+        assertEquals(district, ((TextView) add.findViewById(R.id.tv_district)).getText().toString());
         type(add, R.id.et_address, "幸福路1号");
         type(add, R.id.et_phone, "13900000002");
         click(add, R.id.tv_save);

@@ -265,14 +265,12 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressContract.View,
                 (options1, option2, options3, v) -> {
                     Province.City citySet = cities.get(options1);
                     if (citySet != null) {
-                        cityBean = citySet;
-
-                        // This compares a city id with the province id, so in most cases the
-                        // district is cleared on every city choice.
-                        if (provinceBean == null || citySet.getId() != provinceBean.getId()) {
+                        // The district is cleared only when the city changes.
+                        if (cityBean == null || citySet.getId() != cityBean.getId()) {
                             tvDistrict.setText("");
                             districtBean = null;
                         }
+                        cityBean = citySet;
                         tvCity.setText(cityBean.getName());
                     } else {
                         tvCity.setText(provinceBean.getName());
@@ -321,7 +319,7 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressContract.View,
                     }
                     tvDistrict.setText(districtBean.getName());
                 })
-                .setTitleText("请选择城市")
+                .setTitleText("请选择区县")
                 .setCancelText("取消")
                 .setSubmitText("确定")
                 .setOutSideCancelable(true)
