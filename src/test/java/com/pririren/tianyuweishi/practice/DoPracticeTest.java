@@ -185,6 +185,9 @@ public class DoPracticeTest extends PracticeBase {
     public void job16_quittingMidwaySavesTheProgress() throws Exception {
         final DoPracticeActivity practice = openPaper();
         clickRow(page(practice, 0), R.id.rv_answers, 1);
+        pager(practice).setCurrentItem(2);
+        clickRow(page(practice, 2), R.id.rv_answers, 0);
+        clickRow(page(practice, 2), R.id.rv_answers, 2);
         practice.findViewById(R.id.iv_back).performClick();
         Dialog ask = waitDialog();
         button(ask, DialogInterface.BUTTON_POSITIVE);
@@ -197,6 +200,7 @@ public class DoPracticeTest extends PracticeBase {
             State.ExamLog log = server.state.logs.get(server.state.logs.size() - 1);
             assertEquals("saved", log.kind);
             assertEquals("2", log.answers.get(1001));
+            assertEquals("1,3", log.answers.get(1003));
         }
 
         // The paper's row now resumes the saved attempt with its answer.
@@ -206,5 +210,9 @@ public class DoPracticeTest extends PracticeBase {
         DoPracticeActivity resumed = next(tab);
         assertEquals("正确答案B,你选择的选项为B",
                 ((TextView) page(resumed, 0).findViewById(R.id.tv_answerInfo)).getText().toString());
+        // A saved multiple choice comes back with every chosen letter.
+        pager(resumed).setCurrentItem(2);
+        assertTrue(((TextView) page(resumed, 2).findViewById(R.id.tv_answerInfo)).getText().toString()
+                .endsWith("你选择的选项为AC"));
     }
 }

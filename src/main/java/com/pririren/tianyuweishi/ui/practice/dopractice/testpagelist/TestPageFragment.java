@@ -346,12 +346,10 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
                     model.getExam_info().getExam_answer().get(5).setSelect(true);
                     str2 = str2 + "F";
                 }
-                // The loop always stops after the first element: any entry other than "未作答" sets
-                // isW true and breaks. So str2 holds at most the first letter, for example "B" for
-                // "B,D".
+                // Any entry other than "未作答" sets isW true; str2 gathers every letter, for
+                // example "BD" for "B,D".
                 if (!"未作答".equals(split[i])){
                     isW = true;
-                    break;
                 }else {
                     isW = false;
                 }
