@@ -9,6 +9,7 @@ package com.pririren.tianyuweishi.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pririren.tianyuweishi.R;
@@ -113,6 +114,14 @@ public class MineTabTest extends MineTestBase {
         MyCourseDetailActivity detail = Robolectric.buildActivity(MyCourseDetailActivity.class,
                 started(courses, MyCourseDetailActivity.class)).setup().get();
         waitForText(detail, "课程列表(4堂课)");
+        // A row recycled from five stars (lesson 702) to none (lesson 703) shows no star.
+        RecyclerView list = detail.findViewById(R.id.mList);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_star5).getVisibility());
+        adapter.bindViewHolder(row, 2);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_star1).getVisibility());
     }
 
     private MyCourseDetailActivity lessons() throws Exception {

@@ -172,12 +172,9 @@ public class MyCourseDetailActivity extends MVPListBaseActivity<MyCourseDetailCo
         ImageView imageView = holder.getView(R.id.iv_head);
         ImageLoader.loadHead(getContext(), imageView, t.getTeacher_head());
         View[] stars = new View[]{holder.getView(R.id.iv_star1), holder.getView(R.id.iv_star2), holder.getView(R.id.iv_star3), holder.getView(R.id.iv_star4), holder.getView(R.id.iv_star5),};
-        // Only stars below the score are made visible; the loop never hides any, so recycled rows
-        // can keep extra stars from an earlier, higher score.
+        // Stars below the score are shown and the rest hidden, so recycled rows keep no extra stars.
         for (int i = 0; i < stars.length; i++) {
-            if (i < t.getScore()) {
-                stars[i].setVisibility(View.VISIBLE);
-            }
+            stars[i].setVisibility(i < t.getScore() ? View.VISIBLE : View.GONE);
         }
         holder.addOnClickListener(R.id.ll_play);
         // The click listener captures t, so each rebind replaces it with a listener for the
