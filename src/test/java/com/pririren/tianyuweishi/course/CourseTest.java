@@ -9,12 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pririren.tianyuweishi.AppTest;
@@ -218,24 +216,6 @@ public class CourseTest extends AppTest {
         return Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
     }
 
-    /**
-     * Taps the view and lets the main looper run, which also re-enables ButterKnife's click
-     * debouncing (a static flag that would otherwise swallow the next test's first tap).
-     */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static Callable<Boolean> shows(final Activity activity, final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return texts(activity).contains(text);
-            }
-        };
-    }
-
     static Callable<Boolean> toast(final String text) {
         return new Callable<Boolean>() {
             @Override
@@ -252,33 +232,6 @@ public class CourseTest extends AppTest {
                 return shadowOf(activity).peekNextStartedActivity() != null;
             }
         };
-    }
-
-    /** Taps the visible list row that shows the text. */
-    static void clickRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<WebView> webViews(View view, List<WebView> out) {

@@ -5,15 +5,9 @@
 package com.pririren.tianyuweishi.discover;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pririren.tianyuweishi.AppTest;
 import com.pririren.tianyuweishi.R;
@@ -149,50 +143,5 @@ public class DiscoverTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoverDetailActivity.class)
                 .putExtra("article_id", id + "");
         return Robolectric.buildActivity(DiscoverDetailActivity.class, intent).setup().get();
-    }
-
-    /**
-     * Taps the view and lets the main looper run, which also re-enables ButterKnife's click
-     * debouncing (a static flag that would otherwise swallow the next test's first tap).
-     */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Callable<Boolean> shows(final Activity activity, final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return texts(activity).contains(text);
-            }
-        };
-    }
-
-    /** Taps the visible list row that shows the text. */
-    private static void clickRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
