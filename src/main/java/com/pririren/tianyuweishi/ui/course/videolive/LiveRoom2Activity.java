@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pririren.tianyuweishi.R;
@@ -23,11 +22,11 @@ public class LiveRoom2Activity extends MVPBaseActivity<LiveRoom2Contract.View, L
     @BindView(R.id.btnLeft)
     ImageView btnLeft;
     @BindView(R.id.tvTitle)
-    TextView tvTitle;
+    protected TextView tvTitle;
     @BindView(R.id.tv_room)
-    TextView tvRoom;
+    protected TextView tvRoom;
     @BindView(R.id.tv_notice)
-    TextView tvNotice;
+    protected TextView tvNotice;
 
     /**
      * agoraId is the live room, role the viewer's role (callers pass 2, audience) and emchatId
@@ -44,12 +43,6 @@ public class LiveRoom2Activity extends MVPBaseActivity<LiveRoom2Contract.View, L
     @Override
     protected int getLayoutId() {
         return R.layout.activity_live_room;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pririren.tianyuweishi.R;
@@ -47,12 +46,6 @@ public class VideoPlayActivity extends MVPBaseActivity<VideoPlayContract.View, V
     @Override
     protected int getLayoutId() {
         return R.layout.activity_video_play;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

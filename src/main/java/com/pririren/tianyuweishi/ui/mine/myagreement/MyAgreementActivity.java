@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -47,12 +46,6 @@ public class MyAgreementActivity extends MVPListBaseActivity<MyAgreementContract
     @Override
     protected int getLayoutId() {
         return R.layout.activity_my_agreement;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -35,12 +34,6 @@ public class MyCourseActivity extends MVPBaseActivity<MyCourseContract.View, MyC
     @Override
     protected int getLayoutId() {
         return R.layout.activity_my_course;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

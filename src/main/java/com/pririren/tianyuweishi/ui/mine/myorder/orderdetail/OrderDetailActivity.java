@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pririren.tianyuweishi.R;
@@ -38,12 +37,6 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Vie
     @Override
     protected int getLayoutId() {
         return R.layout.activity_order_detail;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override
