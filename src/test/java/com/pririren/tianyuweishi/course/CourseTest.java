@@ -9,14 +9,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
+import com.pririren.tianyuweishi.App;
 import com.pririren.tianyuweishi.AppTest;
 import com.pririren.tianyuweishi.R;
+import com.pririren.tianyuweishi.ui.course.CourseFragment;
 import com.pririren.tianyuweishi.ui.course.CourseModel;
 import com.pririren.tianyuweishi.ui.course.confirmorder.ConfirmOrderActivity;
 import com.pririren.tianyuweishi.ui.course.coursedetail.CourseDetailActivity;
@@ -24,11 +30,13 @@ import com.pririren.tianyuweishi.ui.course.meetinglive.MeetLiveRoomActivity;
 import com.pririren.tianyuweishi.ui.course.videolive.LiveRoom2Activity;
 import com.pririren.tianyuweishi.ui.course.videoplay.VideoPlayActivity;
 import com.pririren.tianyuweishi.ui.main.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,13 +64,46 @@ public class CourseTest extends AppTest {
     public void job27_courseTabListsWrittenAndInterviewCoursesAndOpensOne() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        synchronized (server.state) {
+            for (int i = 1; i <= 10; i++) {
+                State.Course course = new State.Course();
+                course.id = 700 + i;
+                course.type = 2;
+                course.name = "面试加练班" + i;
+                course.price = course.group_price = "9.00";
+                course.sale_deadline = State.now() + 86400 + i;
+                server.state.courses.add(course);
+            }
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = controller.get();
         click(main, R.id.tab1);
         waitFor(shows(main, "护理岗位面试特训营"));
         waitFor(shows(main, "主管护师基础精讲班"));
         String shown = texts(main);
         assertTrue(shown, shown.contains("2024护士资格笔试冲刺班") && shown.contains("¥199.00")
                 && shown.contains("/6人团购") && shown.contains("王老师") && shown.contains("主管护师基础精讲班"));
+
+        // Eleven interview courses: load-more brings the second page; coming back to the tab
+        // (from a course) shows page 1 again, not page 2 twice.
+        ViewPager pager = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CourseFragment) {
+                pager = tab.getView().findViewById(R.id.mViewPager);
+            }
+        }
+        View interview = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        final RecyclerView list = interview.findViewById(R.id.mList);
+        waitFor(count(list, 10));
+        ((SmartRefreshLayout) interview.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
+        waitFor(count(list, 11));
+        controller.pause().stop().restart().start().resume();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getItemCount() != 11;
+            }
+        });
+        assertEquals(10, list.getAdapter().getItemCount());
 
         clickRow(main, "主管护师基础精讲班");
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -87,8 +128,8 @@ public class CourseTest extends AppTest {
         for (WebView web : webViews(detail.getWindow().getDecorView(), new ArrayList<WebView>())) {
             urls.add(shadowOf(web).getLastLoadedUrl());
         }
-        assertTrue(urls.toString(), urls.toString().contains("getCoursesInfo/token/")
-                && urls.toString().contains("/type/1/id/603") && urls.toString().contains("/type/3/id/603"));
+        String intro = server.getUrl() + "/api/CourseCategory/getCoursesInfo/token/" + App.getToken();
+        assertTrue(urls.toString(), urls.contains(intro + "/type/1/id/603") && urls.contains(intro + "/type/3/id/603"));
 
         click(detail, R.id.tv_buy);
         assertEquals("您已购买该课程!", ShadowToast.getTextOfLatestToast());
@@ -243,5 +284,13 @@ public class CourseTest extends AppTest {
             }
         }
         return out;
+    }
+
+    private static Callable<Boolean> count(final RecyclerView list, final int rows) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+            }
+        };
     }
 }

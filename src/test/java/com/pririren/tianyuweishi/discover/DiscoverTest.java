@@ -63,7 +63,7 @@ public class DiscoverTest extends AppTest {
         waitFor(shows(detail, "写得很实用"));
         assertTrue(texts(detail).contains("详情"));
         String url = shadowOf((WebView) detail.findViewById(R.id.wv_article)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/api/Article/getArticleInfo?token=" + token)
+        assertTrue(url, url.startsWith(server.getUrl() + "/api/Article/getArticleInfo?token=" + token)
                 && url.endsWith("&article_id=801"));
     }
 

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PracticeTabTest extends PracticeBase {
 
@@ -130,6 +132,8 @@ public class PracticeTabTest extends PracticeBase {
         final DataReportActivity report = next(tab);
         waitText(report, "1次");
         assertEquals("100%", ((TextView) report.findViewById(R.id.tv_confirm_rate)).getText().toString());
+        assertEquals(server.getUrl() + "/api/Exam/chart/token/" + App.getToken(),
+                shadowOf((WebView) report.findViewById(R.id.wv_chart)).getLastLoadedUrl());
     }
 
     @Test

@@ -147,8 +147,7 @@ public class MeetingTestFragment extends MVPListBaseFragment<MeetingTestContract
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page, not page 1; on a page above 1 the result is appended to what
-        // is already shown.
+        page = 1;
         mPresenter.getCoursesList(2, page);
     }
 

@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import lnkj.lnlibrary.helper.helper.MVPListBaseActivity;
+import lnkj.lnlibrary.helper.net.Net;
 import lnkj.lnlibrary.util.ImageLoader;
 import lnkj.lnlibrary.util.utilcode.KeyboardUtils;
 import lnkj.lnlibrary.util.utilcode.ToastUtils;
@@ -150,7 +151,7 @@ public class DiscoverDetailActivity
         wvArticle.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         // The article is rendered by the server as a page; the token goes in the query string, so
         // the page is per user.
-        wvArticle.loadUrl("https://admin.app.example/api/Article/getArticleInfo?token=" + App.getToken() + "&article_id=" + article_id);
+        wvArticle.loadUrl(Net.resolveUrl("https://admin.app.example/api/Article/getArticleInfo?token=" + App.getToken() + "&article_id=" + article_id));
     }
 
     /**

@@ -20,6 +20,7 @@ import com.pririren.tianyuweishi.App;
 import com.pririren.tianyuweishi.R;
 
 import lnkj.lnlibrary.helper.mvp.MVPBaseActivity;
+import lnkj.lnlibrary.helper.net.Net;
 import lnkj.lnlibrary.util.utilcode.LogUtils;
 import lnkj.lnlibrary.util.utilcode.ScreenUtils;
 import lnkj.lnlibrary.util.utilcode.TimeUtils;
@@ -127,7 +128,7 @@ public class DataReportActivity extends MVPBaseActivity<DataReportContract.View,
         wv_chart.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // the last path segment is the token, keep it out of the log
         LogUtils.d("url--"+path.substring(0, path.lastIndexOf('/') + 1));
-        wv_chart.loadUrl(path);
+        wv_chart.loadUrl(Net.resolveUrl(path));
     }
 
     @OnClick(R.id.btnLeft)

@@ -19,6 +19,7 @@ import com.pririren.tianyuweishi.App;
 import com.pririren.tianyuweishi.R;
 
 import lnkj.lnlibrary.helper.mvp.MVPBaseFragment;
+import lnkj.lnlibrary.helper.net.Net;
 
 /**
  * Shows the course introduction as a web page built from the course id and the user's token.
@@ -87,7 +88,7 @@ public class CourseIntroFragment extends MVPBaseFragment<CourseIntroContract.Vie
         // The token and id are placed in the URL path, and type 1 selects the intro content. An
         // empty courseId produces a trailing "/id/".
         String url = "https://admin.course-app.example/api/CourseCategory/getCoursesInfo" + "/token/"+App.getToken()+"/type/1/id/"+courseId;//课程介绍
-        mWebView.loadUrl(url);
+        mWebView.loadUrl(Net.resolveUrl(url));
     }
 
     public class MyWebChromeClient extends WebChromeClient {
