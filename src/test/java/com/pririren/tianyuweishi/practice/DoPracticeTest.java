@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.pririren.tianyuweishi.R;
@@ -133,6 +134,8 @@ public class DoPracticeTest extends PracticeBase {
                 return false;
             }
         });
+        // The paper opens again on its collected first question with the star on.
+        assertTrue(((CheckBox) openPaper().findViewById(R.id.chk_cellect)).isChecked());
     }
 
     @Test

@@ -6,6 +6,7 @@ package com.pririren.tianyuweishi.practice;
 
 import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import com.pririren.tianyuweishi.R;
@@ -18,6 +19,7 @@ import java.util.concurrent.Callable;
 
 import backend.State;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,11 +54,13 @@ public class MyRecordsTest extends PracticeBase {
     public void job25_aWrongQuestionOpensItsAnalysis() throws Exception {
         postAsUser("Exam/getPracticeReport", "exam_real_id", "101",
                 "exam_info", "[{\"exam_id\":\"1002\",\"sort\":\"1\",\"type\":\"1\",\"answer\":\"1\"}]");
+        postAsUser("Exam/setExamCollect", "exam_paper_id", "101", "exam_id", "1002", "type", "1");
         Activity wrong = fromMenu(R.id.ll_myfault);
         waitText(wrong, "1道错题");
         clickRow(wrong.getWindow().getDecorView(), R.id.mList, 0);
         Activity analysis = next(wrong);
         waitText(analysis, "正常成人安静状态下的脉率为");
+        assertTrue(((CheckBox) analysis.findViewById(R.id.chk_cellect)).isChecked());
     }
 
     @Test
@@ -67,7 +71,10 @@ public class MyRecordsTest extends PracticeBase {
         clickRow(collect.getWindow().getDecorView(), R.id.mList, 0);
         Activity hub = next(collect);
         waitText(hub, "测量血压时，下列做法正确的是");
-        hub.findViewById(R.id.chk_cellect).performClick();
+        CheckBox star = hub.findViewById(R.id.chk_cellect);
+        assertTrue(star.isChecked());
+        star.performClick();
+        assertFalse(star.isChecked());
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 synchronized (server.state) {

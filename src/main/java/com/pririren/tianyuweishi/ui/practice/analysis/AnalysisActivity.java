@@ -327,6 +327,7 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
                 fragments.add(AnalysisListFragment.newInstance(i));
             }
             pagerAdapter.notifyDataSetChanged();
+            chkCellect.setChecked(!list.isEmpty() && list.get(mViewPager.getCurrentItem()).getExam_info().getIs_collect() == 1);
         } else {
             showToast(info);
         }

@@ -393,6 +393,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         }
 
         pagerAdapter.notifyDataSetChanged();
+        chkCellect.setChecked(questionList.get(mViewPager.getCurrentItem()).getExam_info().getIs_collect() == 1);
 
 
         try {

@@ -233,6 +233,7 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
             }
 
             pagerAdapter.notifyDataSetChanged();
+            chkCellect.setChecked(!list.isEmpty() && list.get(mViewPager.getCurrentItem()).getExam_info().getIs_collect() == 1);
 
         } else {
             showToast(info);
