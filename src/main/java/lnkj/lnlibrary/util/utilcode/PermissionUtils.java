@@ -97,12 +97,17 @@ public final class PermissionUtils {
         ask(activity, denied);
     }
 
-    /** The base screens hand every permission answer to this. */
+    /**
+     * The base screens hand every permission answer to this. Empty results mean the request was
+     * cancelled (another request interrupted it): that is neither a grant nor a denial.
+     */
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         PermissionUtils request = pending.get(requestCode);
         if (request != null) {
             pending.remove(requestCode);
-            request.report(activity);
+            if (grantResults.length > 0) {
+                request.report(activity);
+            }
         }
     }
 

@@ -43,6 +43,7 @@ import java.util.concurrent.Callable;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,12 @@ public class MineTabTest extends MineTestBase {
         order(601, 2);
         View tab = mineTab();
         waitForText(main, "第2讲 静脉输液与输血");
+        // Android answers the tab's request, which interrupts the main screen's, with empty arrays:
+        // a cancelled request, not a denial.
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
+                new String[0], new int[0]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotEquals("为保证正常使用,请授权本应用获取相关权限", ShadowToast.getTextOfLatestToast());
         click(((android.support.v7.widget.RecyclerView) tab.findViewById(R.id.rv_classList))
                 .findViewHolderForAdapterPosition(0).itemView);
         started(main, LiveRoom2Activity.class);
