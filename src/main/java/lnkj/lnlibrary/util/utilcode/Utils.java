@@ -1,7 +1,7 @@
 /*
  * The application and the top activity for the static utilities, which get no context from their
- * callers. The first call registers the activity tracking; the base screens make it before they
- * are created.
+ * callers. The first call for an application registers the activity tracking; the base screens
+ * make it before they are created.
  */
 package lnkj.lnlibrary.util.utilcode;
 
@@ -19,13 +19,18 @@ public final class Utils {
     }
 
     public static synchronized Application getApp() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("No application yet", e);
-            }
+        Application current;
+        try {
+            current = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("No application yet", e);
+        }
+        // A host that makes a new application in the same process (Robolectric, once per test)
+        // gets the tracking anew, so that no activity of the old one counts as the top.
+        if (app != current) {
+            app = current;
+            topActivity = new WeakReference<>(null);
             app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
