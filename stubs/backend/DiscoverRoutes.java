@@ -100,7 +100,8 @@ class DiscoverRoutes extends Routes {
             return Resp.fail("评论不存在");
         }
         List<Object> all = new ArrayList<>();
-        for (State.Reply x : st.replies) {
+        for (int i = st.replies.size() - 1; i >= 0; i--) {
+            State.Reply x = st.replies.get(i);
             if (x.comment_id == c.id) {
                 State.User u = st.user(x.from_uid);
                 all.add(obj("id", String.valueOf(x.id), "from_user_name", u == null ? "" : u.nick_name,

@@ -613,7 +613,7 @@ class ExamRoutes extends Routes {
             int mid = r.num("mid", 0);
             for (State.Paper p : st.papers) {
                 if (p.kind.equals(kind) && p.group.equals(group) && (mid == 0 || p.mid == mid)) {
-                    list.add(obj("id", p.id, "name", p.name, "difficulty", p.difficulty, "accomplish", "",
+                    list.add(obj("id", p.id, "name", p.name, "difficulty", p.difficulty, "accomplish", accomplish(r.user.id, p),
                             "count", p.question_ids.size(), "is_yes", savedLog(r.user.id, p.id) == null ? 0 : 1));
                 }
             }
@@ -630,17 +630,19 @@ class ExamRoutes extends Routes {
             if (!"past".equals(p.kind) || !p.group.equals(group) || (mid != 0 && p.mid != mid)) {
                 continue;
             }
-            State.ExamLog saved = savedLog(uid, p.id);
-            String accomplish = "";
-            if (saved != null) {
-                accomplish = "已完成" + saved.answers.size() + "/" + p.question_ids.size();
-            } else if (!answeredIn(uid, p).isEmpty()) {
-                accomplish = "已完成";
-            }
             all.add(obj("id", String.valueOf(p.id), "name", p.name, "difficulty", p.difficulty,
-                    "accomplish", accomplish, "is_yes", saved == null ? 0 : 1));
+                    "accomplish", accomplish(uid, p), "is_yes", savedLog(uid, p.id) == null ? 0 : 1));
         }
         return Resp.ok("获取成功", page(all, r.page()));
+    }
+
+    /** The user's progress on the paper: the saved answers, 已完成 once submitted, else "". */
+    private String accomplish(int uid, State.Paper p) {
+        State.ExamLog saved = savedLog(uid, p.id);
+        if (saved != null) {
+            return "已完成" + saved.answers.size() + "/" + p.question_ids.size();
+        }
+        return answeredIn(uid, p).isEmpty() ? "" : "已完成";
     }
 
     // ---- saving, submitting, analysis --------------------------------------------------------

@@ -1,10 +1,11 @@
 /*
  * HTML and file helpers of the backend stand-in: the frame of every page it serves (UTF-8, mobile
  * viewport, images no wider than the screen, no outside assets), the download-the-app prompt of
- * the share pages, and the handout files (.doc, written as RTF) of course lessons.
+ * the share pages, the handout files (.doc, written as RTF) of course lessons and their videos.
  */
 package backend;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 class Pages {
@@ -24,6 +25,27 @@ class Pages {
 
     static String downloadPrompt() {
         return "<div class=\"down\">下载天羽卫仕APP，随时随地刷题学习</div>";
+    }
+
+    /**
+     * A lesson video: an MP4 file of no length, a file-type box and a movie box whose header names
+     * no tracks, which players open as an empty recording.
+     */
+    static byte[] video() {
+        ByteBuffer b = ByteBuffer.allocate(24 + 8 + 108);
+        b.putInt(24).put(ascii("ftypisom")).putInt(0x200).put(ascii("isommp42"));
+        b.putInt(8 + 108).put(ascii("moov"));
+        // mvhd: version and flags, creation and modification times, timescale 1000, duration 0,
+        // rate 1.0, volume 1.0, reserved, the identity matrix, pre-defined, next track id 1.
+        b.putInt(108).put(ascii("mvhd")).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(0)
+                .putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        b.putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0).putInt(0).putInt(0)
+                .putInt(0x40000000).put(new byte[24]).putInt(1);
+        return b.array();
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(StandardCharsets.US_ASCII);
     }
 
     /** A lesson handout: an RTF document, which word processors open under a .doc name. */

@@ -409,6 +409,9 @@ public class State {
             if (!c.word_url.isEmpty()) {
                 s.files.put(c.word_url, new StoredFile("application/msword", Pages.handout(c.title)));
             }
+            if (!c.video.isEmpty()) {
+                s.files.put(c.video, new StoredFile("video/mp4", Pages.video()));
+            }
             max = Math.max(max, c.id);
         }
         for (Course c : s.courses) {

@@ -222,14 +222,14 @@ public class CourseTest extends AppTest {
         Intent live = shadowOf(detail).getNextStartedActivity();
         assertEquals(LiveRoom2Activity.class.getName(), live.getComponent().getClassName());
         Activity room = Robolectric.buildActivity(LiveRoom2Activity.class, live).setup().get();
-        assertTrue(texts(room), texts(room).contains("直播间号:ag702") && texts(room).contains("暂时无法观看直播"));
+        assertTrue(texts(room), texts(room).contains("直播间号:702") && texts(room).contains("暂时无法观看直播"));
 
         clickRow(detail, "第3讲 内科护理高频考点");
         waitFor(started(detail));
         Intent meet = shadowOf(detail).getNextStartedActivity();
         assertEquals(MeetLiveRoomActivity.class.getName(), meet.getComponent().getClassName());
         room = Robolectric.buildActivity(MeetLiveRoomActivity.class, meet).setup().get();
-        assertTrue(texts(room), texts(room).contains("ag703"));
+        assertTrue(texts(room), texts(room).contains("直播间号:703"));
     }
 
     // ---- shared steps ----------------------------------------------------------------------
