@@ -12,7 +12,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import java.util.concurrent.Callable;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +194,9 @@ public class DoPracticeTest extends PracticeBase {
         pager(practice).setCurrentItem(2);
         clickRow(page(practice, 2), R.id.rv_answers, 0);
         clickRow(page(practice, 2), R.id.rv_answers, 2);
+        // A true/false question answered wrongly: 正确 where 错误 is right.
+        pager(practice).setCurrentItem(3);
+        clickRow(page(practice, 3), R.id.rv_answers, 0);
         practice.findViewById(R.id.iv_back).performClick();
         Dialog ask = waitDialog();
         button(ask, DialogInterface.BUTTON_POSITIVE);
@@ -204,6 +210,7 @@ public class DoPracticeTest extends PracticeBase {
             assertEquals("saved", log.kind);
             assertEquals("2", log.answers.get(1001));
             assertEquals("1,3", log.answers.get(1003));
+            assertEquals("1", log.answers.get(1004));
         }
 
         // The paper's row now resumes the saved attempt with its answer.
@@ -217,5 +224,19 @@ public class DoPracticeTest extends PracticeBase {
         pager(resumed).setCurrentItem(2);
         assertTrue(((TextView) page(resumed, 2).findViewById(R.id.tv_answerInfo)).getText().toString()
                 .endsWith("你选择的选项为AC"));
+        // The true/false question keeps only the user's choice, and is submitted as given.
+        pager(resumed).setCurrentItem(3);
+        RecyclerView options = page(resumed, 3).findViewById(R.id.rv_answers);
+        assertTrue(((Checkable) options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chk_selectState)).isChecked());
+        assertFalse(((Checkable) options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chk_selectState)).isChecked());
+        resumed.findViewById(R.id.iv_card).performClick();
+        AnswerSheetActivity sheet = next(resumed);
+        sheet.findViewById(R.id.tv_submit).performClick();
+        waitText(next(sheet), "正确率");
+        synchronized (server.state) {
+            State.ExamLog log = server.state.logs.get(server.state.logs.size() - 1);
+            assertEquals("finished", log.kind);
+            assertEquals("1", log.answers.get(1004));
+        }
     }
 }

@@ -249,18 +249,6 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
         if (!isKslx) {
             //选择答案
             if (model.getUser_answer() != null && !"".equals(model.getUser_answer()) && (isMeeting || !("未作答".equals(model.getUser_answer())))) {
-                   // True/false questions choose the option from the correct answer name, not from
-                   // the user's answer: "错误" selects option 1 and "正确" selects option 0. In both
-                   // branches str gets "错误".
-                   if ("判断题".equals(model.getExam_info().getType_name())){
-                       if ("错误".equals(model.getAnswer_name1().getAnswer_name())){
-                           str = str + "错误";
-                           model.getExam_info().getExam_answer().get(1).setSelect(true);
-                       }else if ("正确".equals(model.getAnswer_name1().getAnswer_name())){
-                           str = str + "错误";
-                           model.getExam_info().getExam_answer().get(0).setSelect(true);
-                       }
-                   }else {
                        if (model.getUser_answer() != null) {
                            // User answers are comma-separated letters, for example "A,C" selects
                            // options 0 and 2. Only A to F map to options, and an index beyond the
@@ -287,7 +275,6 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
                                }
                            }
                        }
-                   }
                     linear_two.setVisibility(View.VISIBLE);
                     linear_button.setVisibility(View.VISIBLE);
                     tv_jiexi.setVisibility(View.GONE);
