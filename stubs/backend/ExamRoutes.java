@@ -425,7 +425,7 @@ class ExamRoutes extends Routes {
                 "num", String.valueOf(num), "exam_title", q.exam_title, "type_name", q.type_name,
                 "exam_paper_id", String.valueOf(p.id), "is_collect", isCollected(r.user.id, q.id) ? 1 : 0,
                 "exam_answer", options);
-        return obj("exam_real_id", realId, "exam_id", String.valueOf(q.id), "num", num,
+        return obj("exam_real_id", realId, "exam_id", String.valueOf(q.id), "num", num + 1,
                 "exam_num", String.valueOf(total), "user_answer", letters(q, ordinals),
                 "user_answer_sort", given, "answer_rate", String.valueOf(rate(q.correct_count, q.answered_count)),
                 "answer_time", String.valueOf(total == 0 ? 0 : seconds / total),

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.pririren.tianyuweishi.R;
 import com.pririren.tianyuweishi.ui.main.MainActivity;
 import com.pririren.tianyuweishi.ui.practice.analysis.AnalysisActivity;
+import com.pririren.tianyuweishi.ui.practice.analysis.analysissheet.AnalysisSheetActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.DoPracticeActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.answersheet.AnswerSheetActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.testpagelist.TestPageFragment;
@@ -171,6 +172,14 @@ public class DoPracticeTest extends PracticeBase {
         report.findViewById(R.id.tv_fault_test).performClick();
         final AnalysisActivity analysis = next(report);
         waitText(analysis, "正常成人安静状态下的脉率为");
+        // Its answer sheet labels each wrong question (2 to 7 here) with its number in the paper.
+        analysis.findViewById(R.id.iv_card).performClick();
+        RecyclerView cells = ((AnalysisSheetActivity) next(analysis)).findViewById(R.id.mList);
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            labels.append(((TextView) cells.getChildAt(i).findViewById(R.id.chk_selectState)).getText()).append(' ');
+        }
+        assertEquals("2 3 4 5 6 7 ", labels.toString());
 
         // The drawer's next test goes home and opens the paper again.
         analysis.findViewById(R.id.tv_nextTest).performClick();
