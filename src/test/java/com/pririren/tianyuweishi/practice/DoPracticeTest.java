@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Checkable;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -236,8 +235,8 @@ public class DoPracticeTest extends PracticeBase {
         // The true/false question keeps only the user's choice, and is submitted as given.
         pager(resumed).setCurrentItem(3);
         RecyclerView options = page(resumed, 3).findViewById(R.id.rv_answers);
-        assertTrue(((Checkable) options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chk_selectState)).isChecked());
-        assertFalse(((Checkable) options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chk_selectState)).isChecked());
+        assertTrue(((CheckBox) options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chk_selectState)).isChecked());
+        assertFalse(((CheckBox) options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chk_selectState)).isChecked());
         resumed.findViewById(R.id.iv_card).performClick();
         AnswerSheetActivity sheet = next(resumed);
         sheet.findViewById(R.id.tv_submit).performClick();
