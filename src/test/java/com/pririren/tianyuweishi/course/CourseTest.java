@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -54,6 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CourseTest extends AppTest {
     private int uid;
+    /** The controller of the detail screen that openCourse started last. */
+    private ActivityController<CourseDetailActivity> detailScreen;
 
     @Before
     public void logInUser() throws Exception {
@@ -130,6 +133,12 @@ public class CourseTest extends AppTest {
         }
         String intro = server.getUrl() + "/api/CourseCategory/getCoursesInfo/token/" + App.getToken();
         assertTrue(urls.toString(), urls.contains(intro + "/type/1/id/603") && urls.contains(intro + "/type/3/id/603"));
+        // The intro page takes no http parts into the https page, and is still there when the
+        // app comes back from the background.
+        WebView introPage = webViews(detail.getWindow().getDecorView(), new ArrayList<WebView>()).get(urls.indexOf(intro + "/type/1/id/603"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, introPage.getSettings().getMixedContentMode());
+        detailScreen.pause().stop().restart().start().resume();
+        assertFalse(shadowOf(introPage).wasDestroyCalled());
 
         click(detail, R.id.tv_buy);
         assertEquals("您已购买该课程!", ShadowToast.getTextOfLatestToast());
@@ -254,7 +263,8 @@ public class CourseTest extends AppTest {
                 .putExtra("courseId", model.getId() + "")
                 .putExtra("is_group", model.getIs_group() + "")
                 .putExtra("model", JSON.toJSONString(model));
-        return Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        detailScreen = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
+        return detailScreen.get();
     }
 
     static Callable<Boolean> toast(final String text) {

@@ -80,8 +80,8 @@ public class CourseIntroFragment extends MVPBaseFragment<CourseIntroContract.Vie
         settings.setDomStorageEnabled(true);
         // Mixed-content mode only exists from API 21 onward.
         if (Build.VERSION.SDK_INT >= 21) {
-            // Allows http resources inside the https page.
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Blocks http resources inside the https page, whose URL carries the user's token.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
@@ -149,18 +149,6 @@ public class CourseIntroFragment extends MVPBaseFragment<CourseIntroContract.Vie
     }
 
     @Override
-    public void onStop() {
-        try {
-            // The WebView is destroyed on stop, so it cannot be used again after the fragment
-            // comes back from being stopped. Exceptions are swallowed, which covers a view that is
-            // already gone.
-            mWebView.destroy();
-        } catch (Exception e) {
-
-        }
-        super.onStop();
-    }
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
@@ -169,6 +157,14 @@ public class CourseIntroFragment extends MVPBaseFragment<CourseIntroContract.Vie
 
     @Override
     public void onDestroyView() {
+        try {
+            // The WebView is destroyed with the fragment's view, not on stop, so the page is still
+            // there when the user comes back. Exceptions are swallowed, which covers a view that is
+            // already gone.
+            mWebView.destroy();
+        } catch (Exception e) {
+
+        }
         super.onDestroyView();
         // Clears the view fields bound in onCreateView. Calling this twice throws an exception.
         unbinder.unbind();
