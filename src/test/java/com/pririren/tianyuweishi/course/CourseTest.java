@@ -196,6 +196,13 @@ public class CourseTest extends AppTest {
     }
 
     @Test
+    public void job30_aCourseWhoseSaleHasClosedCannotBeBought() throws Exception {
+        server.state.course(602).sale_deadline = State.now();
+        CourseDetailActivity detail = openCourse(602);
+        assertFalse(detail.findViewById(R.id.tv_buy).isClickable());
+    }
+
+    @Test
     public void job31_groupBuyNeedsAShareWhichFailsSoNoOrderOpens() throws Exception {
         CourseDetailActivity detail = openCourse(601);
         String shown = texts(detail);

@@ -174,7 +174,7 @@ public class CourseDetailActivity extends MVPBaseActivity<CourseDetailContract.V
 
             @Override
             public void onFinish() {
-                tvBuy.setClickable(true);
+                tvBuy.setClickable(false);
             }
         };
         timer.start();
@@ -281,7 +281,10 @@ public class CourseDetailActivity extends MVPBaseActivity<CourseDetailContract.V
      * set to "2"; an error or cancel just shows a toast.
      */
     private void shareCourse() {
-
+        // The course is null until getBannerCourses returns; nothing is shared before that.
+        if (mCourseModel == null) {
+            return;
+        }
         if (!is_group.equals("0")) {
             ShareUtils.share(this, getString(R.string.app_name), "示例学堂",
                     mCourseModel.getName() + "-" + mCourseModel.getGroup_price() + "元", null,
@@ -315,6 +318,9 @@ public class CourseDetailActivity extends MVPBaseActivity<CourseDetailContract.V
      * successful share except a toast.
      */
     private void shareCourse1() {
+        if (mCourseModel == null) {
+            return;
+        }
         ShareUtils.share(this, getString(R.string.app_name), "示例学堂",
                 mCourseModel.getName() + "-" + mCourseModel.getPrice() + "元", null,
                 "https://admin.academy.example/index.php/api/Publics/classList?id=" + courseId, new PlatformActionListener() {
