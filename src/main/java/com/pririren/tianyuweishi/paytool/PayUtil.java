@@ -47,24 +47,28 @@ public class PayUtil {
         if (this.mActivity == null) {
             Log.e("payutil", "activity can't be null !");
         }
-        // Each init registers a new receiver and adds another lifecycle fragment; only the
-        // receiver from the latest call is unregistered on destroy.
+        // Each init registers a new receiver and adds another lifecycle fragment; each receiver is
+        // unregistered when its own activity is destroyed.
         localBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
         mWXPayCastReceiver = new WXPayCastReceiver();
+        final WXPayCastReceiver receiver = mWXPayCastReceiver;
+        final AppCompatActivity activity = mActivity;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.lnkj.wxpay");
         Log.e(TAG, "registerReceiver");
         localBroadcastManager.registerReceiver(mWXPayCastReceiver, intentFilter);
-        // The tagged fragment follows the activity's lifecycle so the receiver is released and the
-        // activity reference cleared when it is destroyed.
+        // The tagged fragment follows the activity's lifecycle so the receiver is released when it
+        // is destroyed, and the activity reference cleared unless a later init replaced it.
         mActivity.getSupportFragmentManager().beginTransaction().add(new LifecycleFragment(new LifecycleListener() {
             @Override
             public void onDestroy() {
                 try {
                     Log.e(TAG, "onDestroy");
-                    localBroadcastManager.unregisterReceiver(mWXPayCastReceiver);
-                    localBroadcastManager = null;
-                    PayUtil.this.mActivity = null;
+                    LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
+                    if (PayUtil.this.mActivity == activity) {
+                        localBroadcastManager = null;
+                        PayUtil.this.mActivity = null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -169,7 +169,11 @@ public class CourseTest extends AppTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
 
+        // An earlier order screen that the system closes while this one is open leaves this one's
+        // payment working.
+        ActivityController<ConfirmOrderActivity> earlier = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup();
         final ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
+        earlier.pause().stop().destroy();
         waitFor(shows(order, "北京市东城区某街1号"));
         waitFor(shows(order, "赠送配套讲义一套"));
         assertTrue(texts(order), texts(order).contains("确认订单") && texts(order).contains("¥ 199.00")
