@@ -25,7 +25,7 @@ import lnkj.lnlibrary.helper.net.callback.CallbackListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONTokener;
+import org.json.JSONObject;
 
 public class ConfirmOrderPresenter extends BasePresenterImpl<ConfirmOrderContract.View> implements ConfirmOrderContract.Presenter {
     /**
@@ -54,19 +54,14 @@ public class ConfirmOrderPresenter extends BasePresenterImpl<ConfirmOrderContrac
                     public void onResponse(String response) {
                         if (mView != null) {
                             try {
-                                // 截取 data 字段的值，若为数组则没有订单详情
-                                String c = response.substring(response.indexOf("d") + 6, response.length() - 1);
-                                // Example: for {"data":[],"status":1} the first d is at index 2,
-                                // so 2 + 6 = 8 lands on the opening bracket. Dropping the last
-                                // character leaves [],"status":1, and nextValue reads only the
-                                // leading [] and ignores the rest. This relies on the first d in
-                                // the reply being the start of the data key.
-                                Object json = new JSONTokener(c).nextValue();
+                                // 取出 data 字段的值，若为数组则没有订单详情
+                                Object json = new JSONObject(response).opt("data");
                                 // Only the type of the value is checked here; the object case
-                                // below is parsed again from the full response, not from c.
+                                // below is parsed again from the full response. A missing or
+                                // null data gets no onGet call, like a JSONException.
                                 if (json instanceof JSONArray) {
                                     mView.onGet(1, "获取成功", null);
-                                } else {
+                                } else if (json instanceof JSONObject) {
                                     Type postResultType = new TypeToken<ConfirmOrderDetailsModel>() {
                                     }.getType();
                                     // getData() on the parsed reply holds the detail object that

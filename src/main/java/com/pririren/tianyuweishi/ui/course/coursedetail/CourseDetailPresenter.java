@@ -18,7 +18,7 @@ import lnkj.lnlibrary.helper.net.callback.CallbackListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONTokener;
+import org.json.JSONObject;
 
 /**
  * Presenter for the course detail screen. Every callback checks mView for null first, because a
@@ -73,19 +73,16 @@ public class CourseDetailPresenter extends BasePresenterImpl<CourseDetailContrac
             public void onResponse(String response) {
                 if(mView != null){
                     try {
-                        // Cuts out the text that starts six characters after the first "d" and
-                        // drops the final character of the response. This is meant to isolate the
-                        // value of the data field, so it depends on the exact layout of the
-                        // response.
-                        String json = response.substring(response.indexOf("d") + 6, response.length() - 1);
+                        // The value of the data field. A missing or null data gets no onGet call.
+                        Object json = new JSONObject(response).opt("data");
                         // When data is a JSON array, the view gets success with a null detail
                         // model, so a null model here is not an error.
-                        if (new JSONTokener(json).nextValue() instanceof JSONArray) {
+                        if (json instanceof JSONArray) {
                             mView.onGet(1,"获取成功",null);
-                        } else {
+                        } else if (json instanceof JSONObject) {
                             Type type = new TypeToken<ConfirmOrderDetailsModel>() {
                             }.getType();
-                            // The whole response is parsed with Gson, not the substring cut out
+                            // The whole response is parsed with Gson, not just the data value read
                             // above.
                             ConfirmOrderDetailsModel orderDetails = new Gson().fromJson(response, type);
                             ConfirmDetailModel detailModel = new ConfirmDetailModel();
