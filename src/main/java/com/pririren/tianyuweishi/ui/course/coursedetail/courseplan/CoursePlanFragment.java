@@ -208,8 +208,9 @@ public class CoursePlanFragment extends MVPListBaseFragment<CoursePlanContract.V
             if (code == 0) {
                 showToast(info);
             }
-            // Page 1 replaces the list, and later pages are appended.
-            if (requestPage == 1) {
+            // Page 1 replaces the list, and later pages are appended. A failed page 1 keeps the
+            // rows already shown.
+            if (requestPage == 1 && code == 1) {
                 datas.clear();
             }
             if (null != listBeans && listBeans.size() > 0) {
