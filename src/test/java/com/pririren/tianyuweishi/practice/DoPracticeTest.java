@@ -24,10 +24,12 @@ import com.pririren.tianyuweishi.ui.practice.analysis.analysissheet.AnalysisShee
 import com.pririren.tianyuweishi.ui.practice.dopractice.DoPracticeActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.answersheet.AnswerSheetActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.testpagelist.TestPageFragment;
+import com.pririren.tianyuweishi.ui.practice.dopractice.testpagelist.sheet.AnswerSheetFragment;
 import com.pririren.tianyuweishi.ui.practice.practicelist.PayVipActivity;
 import com.pririren.tianyuweishi.ui.practice.testreport.TestReportActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -84,6 +86,9 @@ public class DoPracticeTest extends PracticeBase {
         String shown = texts(practice);
         assertTrue(shown, shown.contains("成人正常腋下温度的范围是"));
         assertTrue(shown, shown.contains("1/7"));
+        // The more button opens the font size and day/night choices.
+        click(practice, R.id.iv_more);
+        assertEquals("日间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -179,6 +184,11 @@ public class DoPracticeTest extends PracticeBase {
             labels.append(((TextView) cells.getChildAt(i).findViewById(R.id.chk_selectState)).getText()).append(' ');
         }
         assertEquals("2 3 4 5 6 7 ", labels.toString());
+        // A question not yet looked at in the analysis is not marked on its sheet.
+        assertFalse(((CheckBox) cells.getChildAt(5).findViewById(R.id.chk_selectState)).isChecked());
+        // The more button opens the font size and day/night choices.
+        click(analysis, R.id.iv_more);
+        assertEquals("日间", ShadowToast.getTextOfLatestToast());
 
         // The drawer's next test goes home and opens the paper again.
         analysis.findViewById(R.id.tv_nextTest).performClick();

@@ -204,8 +204,7 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
     }
 
     /**
-     * iv_more is bound here but has no case, so its click does nothing; showPop is not reached
-     * from this switch.
+     * iv_more opens the font size and day/night popup.
      */
     @OnClick({R.id.iv_back, R.id.iv_card, R.id.iv_more, R.id.iv_open_close})
     public void onViewClicked(View view) {
@@ -215,6 +214,9 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
                 break;
             case R.id.iv_card:
                 startActivityForResult(new Intent(getContext(), AnalysisSheetActivity.class), REQ_SHEET);
+                break;
+            case R.id.iv_more:
+                showPop();
                 break;
             case R.id.iv_open_close:
                 if (mDrawerLayout.isDrawerOpen(right_layout)) {

@@ -528,6 +528,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
 
     @OnClick(R.id.iv_more)
     public void onIvMoreClicked() {
+        showMorePop();
     }
 
 

@@ -155,8 +155,8 @@ public class AnalysisSheetActivity extends MVPListBaseActivity<AnalysisSheetCont
         // One is added to the label only when the adapter position equals getNum(). For example,
         // position 3 with num 3 shows "4", and position 4 with num 3 shows "3".
         helper.setText(R.id.chk_selectState, (item.getNum() + (helper.getAdapterPosition() == item.getNum() ? 1 : 0)) + "");
-        helper.setChecked(R.id.chk_selectState, true);
-        helper.setTextColor(R.id.chk_selectState, ContextCompat.getColor(getContext(), R.color.white));
+        helper.setChecked(R.id.chk_selectState, isChecked);
+        helper.setTextColor(R.id.chk_selectState, ContextCompat.getColor(getContext(), isChecked ? R.color.white : R.color.color_answer_dark));
     }
 
 
