@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -107,6 +108,50 @@ public class DoPracticeTest extends PracticeBase {
         assertEquals("是否继续答题。", message(more));
         button(more, DialogInterface.BUTTON_POSITIVE);
         waitToast("已是最后一题");
+    }
+
+    @Test
+    public void job10_theNextQuestionsComeBeforeTheAnswerSheetPage() throws Exception {
+        // Paper 101 gets 20 more questions, so its second page of 20 holds 7.
+        synchronized (server.state) {
+            for (int i = 0; i < 20; i++) {
+                State.Question q = new State.Question();
+                q.id = 1100 + i;
+                q.paper_id = 101;
+                q.type = 1;
+                q.type_name = "单选题";
+                q.exam_title = "加练题" + i;
+                q.options.addAll(server.state.question(1001).options);
+                q.right_key = "2";
+                server.state.questions.add(q);
+                server.state.paper(101).question_ids.add(q.id);
+            }
+        }
+        // Quick practice after the paper's row goes on with the paper's next page.
+        AppCompatActivity tab = tab(1, "hz", "护士资格");
+        clickRow(tab.getWindow().getDecorView(), R.id.rv_list, 1);
+        next(tab);
+        tab.findViewById(R.id.ll_kslx).performClick();
+        DoPracticeActivity quick = next(tab);
+        assertEquals("101", quick.getIntent().getStringExtra("examId"));
+        final ViewPager pager = pager(quick);
+        final int questions = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(questions - 1, false);
+        View last = page(quick, questions - 1);
+        clickRow(last, R.id.rv_answers, 0);
+        last.findViewById(R.id.test_page_next).performClick();
+        button(waitDialog(), DialogInterface.BUTTON_POSITIVE);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return pager.getAdapter().getCount() > questions + 1;
+            }
+        });
+        later(400);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals(questions + 7 + 1, adapter.getCount());
+        assertTrue(adapter.getItem(adapter.getCount() - 1) instanceof AnswerSheetFragment);
+        pager.setCurrentItem(questions, false);
+        assertTrue(texts(quick), texts(quick).contains((questions + 1) + "/" + (questions + 7)));
     }
 
     @Test

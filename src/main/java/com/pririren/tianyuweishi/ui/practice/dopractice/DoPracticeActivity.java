@@ -331,6 +331,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
     }
 
     private PopupWindow pop;
+    private AnswerSheetFragment answerSheetFragment;
     @Override
     protected void initView_Bindings() {
         // Questions are numbered 1..n only when exactly 20 were passed in.
@@ -382,7 +383,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         // In "zt" and "kslx" modes an answer sheet page is appended after the questions. So the
         // pager has one more page than there are questions.
         if (isZt || isOk) {
-            AnswerSheetFragment answerSheetFragment = new AnswerSheetFragment();
+            answerSheetFragment = new AnswerSheetFragment();
             answerSheetFragment.setItemClick(new AnswerSheetFragment.ItemClick() {
                 @Override
                 public void onSelect(int i) {
@@ -872,7 +873,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         if (code == 1) {
             if (data.size() != 0) {
                 // fragments is the same list the adapter holds, so it is rebuilt in place and then
-                // picked up by notifyDataSetChanged below.
+                // picked up by notifyDataSetChanged below, the answer sheet page again last.
                 fragments.clear();
                 TestHubHelper.get().getQuestionList().addAll(data);
                 // All questions are renumbered after appending. num becomes the zero-based index
@@ -885,6 +886,10 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
                     TestPageFragment pageFragment = TestPageFragment.newInstance(i, isMeeting, isOk, isZt, name, TestHubHelper.get().getQuestionList().size());
                     pageFragment.setNextCallBack(nextCallback);
                     fragments.add(pageFragment);
+                }
+                // The answer sheet page stays last, after the appended questions.
+                if (isZt || isOk) {
+                    fragments.add(answerSheetFragment);
                 }
 
                 if (page != 1) {
@@ -996,6 +1001,18 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         @Override
         public int getCount() {
             return fragments == null ? 0 : fragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // The answer sheet page keeps one id wherever it moves, so a question appended at its
+            // old position gets a page of its own.
+            return fragments.get(position) instanceof AnswerSheetFragment ? -1 : position;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return object instanceof AnswerSheetFragment ? POSITION_NONE : POSITION_UNCHANGED;
         }
     }
 }
