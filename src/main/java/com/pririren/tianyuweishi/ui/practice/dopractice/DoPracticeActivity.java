@@ -128,8 +128,9 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         questionList = TestHubHelper.get().getQuestionList();
         if (isMeeting && questionList.get(0).getUser_answer() == null) {
             for (int i = 0; i < questionList.size(); i++) {
-                // Every posted Runnable reads the position field when it runs, 300 ms later, after
-                // the loop has finished. So each one uses the last value the loop wrote.
+                // The posted Runnable reads the position field when it runs, 300 ms later. No
+                // question has an answer yet, so the loop stops at the first one and the pager
+                // stays at the start.
                 position = i;
                 if (isMeeting) {
                     mViewPager.postDelayed(new Runnable() {
@@ -139,6 +140,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
                         }
                     }, 300L);
                 }
+                break;
             }
 
         }
@@ -719,8 +721,9 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
                                 String _answer = "";
 
                                 // A stored answer is a comma list of letters. It is mapped A–F to
-                                // 1–6, so "A,C" gives "1,3,". Any other token adds nothing.
-                                if (!"未作答".equals(_data.getUser_answer()) && !"".equals(_data.getUser_answer())) {
+                                // 1–6, so "A,C" gives "1,3,". Any other token adds nothing. With no
+                                // stored answer the options selected here are read below.
+                                if (_data.getUser_answer() != null && !"未作答".equals(_data.getUser_answer()) && !"".equals(_data.getUser_answer())) {
                                     //把答案变成“1,2,3”序号
                                     if (_data.getUser_answer() != null) {
                                         String[] str = _data.getUser_answer().split(",");
