@@ -425,7 +425,8 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
     public void onsetExamCollect(int code, String info, int type) {
         if (code == 1) {
             List<WrongParsingModel> list = WrongHubHelper.get().getQuestionList();
-            int currentItem = mViewPager.getCurrentItem();
+            // The reply applies to the question whose star was tapped.
+            int currentItem = collectIndex;
             WrongParsingModel wrongParsingModel = list.get(currentItem);
             // type 1 means the question was collected, anything else that it was removed.
             if (type == 1) {
@@ -438,15 +439,20 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
         showToast(info);
     }
 
+    /** The question whose star was tapped last; the collect reply applies to it. */
+    private int collectIndex;
+
     @OnClick(R.id.chk_cellect)
     public void onViewClicked() {
         try {
-            WrongParsingModel wrongParsingModel = (WrongParsingModel) WrongHubHelper.get().getQuestionList().get(mViewPager.getCurrentItem());
+            collectIndex = mViewPager.getCurrentItem();
+            WrongParsingModel wrongParsingModel = (WrongParsingModel) WrongHubHelper.get().getQuestionList().get(collectIndex);
             String exam_real_id = wrongParsingModel.getExam_real_id();
             String exam_id = wrongParsingModel.getExam_id();
             mPresenter.setExamCollect(exam_real_id, exam_id, wrongParsingModel.getExam_info().getIs_collect() == 1 ? 2 : 1);
         } catch (Exception e) {
-
+            // Nothing was sent, so the box goes back.
+            chkCellect.setChecked(!chkCellect.isChecked());
         }
     }
 }

@@ -829,17 +829,21 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
     CheckBox chkCellect;
     @BindView(R.id.tv_time)
     TextView tvTime;
+    /** The question whose star was tapped last; the collect reply applies to it. */
+    private int collectIndex;
     @OnClick(R.id.chk_cellect)
     public void onViewClicked() {
         try {
-            QuestionModel data = TestHubHelper.get().getQuestionList().get(mViewPager.getCurrentItem());
+            collectIndex = mViewPager.getCurrentItem();
+            QuestionModel data = TestHubHelper.get().getQuestionList().get(collectIndex);
             String examPaperId = data.getExam_info().getExam_paper_id() + "";
             String examId = data.getExam_info().getExam_id() + "";
             // This requests the opposite state: 2 when the question is already collected (1),
             // otherwise 1.
             mPresenter.setExamCollect(examPaperId, examId, data.getExam_info().getIs_collect() == 1 ? 2 : 1);
         } catch (Exception e) {
-
+            // Nothing was sent, as on the answer sheet page, so the box goes back.
+            chkCellect.setChecked(!chkCellect.isChecked());
         }
 
     }
@@ -848,9 +852,9 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
     public void onsetExamCollect(int code, String msg, int _state) {
         if (code == 1) {
             List<QuestionModel> questions = TestHubHelper.get().getQuestionList();
-            int currentIndex = mViewPager.getCurrentItem();
+            int currentIndex = collectIndex;
             QuestionModel data = questions.get(currentIndex);
-            // The reply state 1 marks the current question as collected. Any other state stores 0.
+            // The reply state 1 marks the tapped question as collected. Any other state stores 0.
             if (_state == 1) {
                 data.getExam_info().setIs_collect(1);
             } else {
