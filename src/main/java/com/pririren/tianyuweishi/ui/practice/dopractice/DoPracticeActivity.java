@@ -521,7 +521,8 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
 
     @Override
     protected void onDestroyed() {
-
+        // A timer started by a late remaining-time reply must not outlive the screen.
+        stopTimer();
     }
 
     @Override
