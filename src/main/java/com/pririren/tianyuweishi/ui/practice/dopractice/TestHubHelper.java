@@ -40,8 +40,7 @@ public class TestHubHelper {
 
     public List<QuestionModel> getQuestionList() {
         if (questionList == null) {
-            // Restoring reloads only questionList, so this null check also fills the continue list
-            // with an empty list.
+            // Restoring reloads only the lists that are still null.
             recoveryData();
         }
 
@@ -85,6 +84,7 @@ public class TestHubHelper {
         lastExamId = "";
 
         SPUtils.getInstance("test").put("questionList", JSON.toJSONString(questionList));
+        SPUtils.getInstance("test").put("continueList", JSON.toJSONString(continueList));
     }
 
     /**
@@ -92,8 +92,13 @@ public class TestHubHelper {
      */
     public void recoveryData() {
         // parseArray gives null for missing or empty data; that case becomes an empty list, so
-        // restoring never leaves questionList null.
-        questionList = JSON.parseArray(SPUtils.getInstance("test").getString("questionList"), QuestionModel.class);
+        // restoring never leaves questionList null. A list already held in memory is kept.
+        if (questionList == null) {
+            questionList = JSON.parseArray(SPUtils.getInstance("test").getString("questionList"), QuestionModel.class);
+        }
+        if (continueList == null) {
+            continueList = JSON.parseArray(SPUtils.getInstance("test").getString("continueList"), QuestionContinueModel.class);
+        }
         if (questionList == null) {
             questionList = new ArrayList<>();
         }
