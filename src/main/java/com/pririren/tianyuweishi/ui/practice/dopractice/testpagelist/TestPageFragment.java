@@ -278,7 +278,7 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
                     linear_two.setVisibility(View.VISIBLE);
                     linear_button.setVisibility(View.VISIBLE);
                     tv_jiexi.setVisibility(View.GONE);
-                    tv_answerInfo.setText("正确答案" + model.getAnswer_name1().getAnswer_name() + ",你选择的选项" + str);
+                    tv_answerInfo.setText("正确答案" + (model.getAnswer_name1() != null ? model.getAnswer_name1().getAnswer_name() : model.getExam_answer().getAnswer_name()) + ",你选择的选项" + str);
                     tv_analysis.setText(TestHubHelper.get().getQuestionList().get(questionNum).getExam_info().getAnalysis());
                 test_page_last.setOnClickListener(new View.OnClickListener() {
                     @Override
