@@ -9,6 +9,8 @@ package com.pririren.tianyuweishi.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -129,6 +131,37 @@ public class MineTabTest extends MineTestBase {
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_star5).getVisibility());
         adapter.bindViewHolder(row, 2);
         assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_star1).getVisibility());
+    }
+
+    @Test
+    public void myCoursesRowRecycledToACourseWithoutTeachersShowsNone() throws Exception {
+        synchronized (server.state) {
+            server.state.course(603).teachers.clear();
+            State.Course course = new State.Course();
+            course.id = 604;
+            course.type = 2;
+            course.name = "护理面试冲刺班";
+            course.price = course.group_price = "9.00";
+            server.state.courses.add(course);
+        }
+        order(601, 2);
+        order(602, 2);
+        order(603, 2);
+        order(604, 2);
+        MyCourseActivity courses = fromMine(R.id.tv_view_all_class, MyCourseActivity.class);
+        waitForText(courses, "主管护师基础精讲班");
+        waitForText(courses, "护理面试冲刺班");
+        // Each tab: row 1 has teachers (601, 602), row 0 none (603, 604).
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) courses.findViewById(R.id.mViewPager)).getAdapter();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView list = pages.getItem(i).getView().findViewById(R.id.mList);
+            RecyclerView.Adapter adapter = list.getAdapter();
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+            adapter.bindViewHolder(row, 1);
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ll_teacher1).getVisibility());
+            adapter.bindViewHolder(row, 0);
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_teacher1).getVisibility());
+        }
     }
 
     private MyCourseDetailActivity lessons() throws Exception {

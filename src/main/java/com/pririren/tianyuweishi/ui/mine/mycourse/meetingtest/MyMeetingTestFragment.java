@@ -119,17 +119,17 @@ public class MyMeetingTestFragment extends MVPListBaseFragment<MeetingTestContra
                 .setText(R.id.tv_price, String.format("¥%s", t.getPrice()))
                 .setText(R.id.tv_buy_count, String.format("%s人购买", t.getBuy_number()));
         List<CourseModel.TeacherBean> teacher = t.getTeacher();
-        // Rows are recycled, so the three teacher slots are reset before the loop fills them;
-        // slots past the teacher count keep the state set by the reset.
+        // Rows are recycled, so the three teacher slots are hidden first, also for a course
+        // without teachers; the loop then shows one slot per teacher.
+        holder.setGone(R.id.ll_teacher1, false)
+                .setGone(R.id.ll_teacher2, false)
+                .setGone(R.id.ll_teacher3, false);
         if (teacher != null && teacher.size() > 0) {
             TextView[] textViews = new TextView[]{holder.getView(R.id.tv_teacher1), holder.getView(R.id.tv_teacher2), holder.getView(R.id.tv_teacher3)};
             ImageView[] imageViews = new ImageView[]{holder.getView(R.id.iv_teacher1), holder.getView(R.id.iv_teacher2), holder.getView(R.id.iv_teacher3)};
             View[] teacherId = new View[]{holder.getView(R.id.ll_teacher1), holder.getView(R.id.ll_teacher2), holder.getView(R.id.ll_teacher3)};
-            holder.setGone(R.id.ll_teacher1, false)
-                    .setGone(R.id.ll_teacher2, false)
-                    .setGone(R.id.ll_teacher3, false);
-            // Only three slots exist; a fourth teacher would index past the arrays and throw.
-            for (int i = 0; i < teacher.size(); i++) {
+            // Only three slots exist; further teachers are not shown.
+            for (int i = 0; i < teacher.size() && i < teacherId.length; i++) {
                 teacherId[i].setVisibility(View.VISIBLE);
                 textViews[i].setText(teacher.get(i).getTeacher_name());
                 String url = teacher.get(i).getTeacher_head();
@@ -162,7 +162,7 @@ public class MyMeetingTestFragment extends MVPListBaseFragment<MeetingTestContra
                 holder.setText(R.id.tv_status, "已开播");
                 break;
         }
-        // setGone hides the view when its flag is true, so ll_status is hidden exactly when
+        // setGone shows the view when its flag is true, so ll_status is shown exactly when
         // showStatus is true.
         holder.setGone(R.id.ll_status, showStatus);
     }

@@ -139,6 +139,10 @@ public class MyWritingTestFragment extends MVPListBaseFragment<WritingTestContra
 
         List<CourseModel.TeacherBean> teachers = item.getTeacher();
         boolean hasVisiable = false;//是否需要显示状态布局
+        //先全部隐藏
+        helper.setGone(R.id.ll_teacher1, false)
+                .setGone(R.id.ll_teacher2, false)
+                .setGone(R.id.ll_teacher3, false);
         if (teachers != null && teachers.size() > 0) {
             TextView[] tvTeachers = {(TextView) helper.getView(R.id.tv_teacher1),
                     (TextView) helper.getView(R.id.tv_teacher2),
@@ -147,14 +151,9 @@ public class MyWritingTestFragment extends MVPListBaseFragment<WritingTestContra
                     (ImageView) helper.getView(R.id.iv_teacher2),
                     (ImageView) helper.getView(R.id.iv_teacher3)};
             View[] llTeachers = {helper.getView(R.id.ll_teacher1), helper.getView(R.id.ll_teacher2), helper.getView(R.id.ll_teacher3)};
-            //先全部隐藏
-            helper.setGone(R.id.ll_teacher1, false)
-                    .setGone(R.id.ll_teacher2, false)
-                    .setGone(R.id.ll_teacher3, false);
 
-            // Only three teacher slots exist, so more than three teachers overruns the slot arrays
-            // and throws while the row is bound.
-            for (int i = 0; i < teachers.size(); i++) {
+            // Only three teacher slots exist, so teachers past the third are not shown.
+            for (int i = 0; i < teachers.size() && i < llTeachers.length; i++) {
                 llTeachers[i].setVisibility(View.VISIBLE);
                 tvTeachers[i].setText(teachers.get(i).getTeacher_name());
                 ImageLoader.loadHead(getContext(), ivTeachers[i], teachers.get(i).getTeacher_head());
