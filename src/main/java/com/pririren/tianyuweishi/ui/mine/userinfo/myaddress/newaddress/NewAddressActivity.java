@@ -295,14 +295,22 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressContract.View,
     @OnClick(R.id.tv_district)
     public void onTvDistrictClicked() {
         KeyboardUtils.hideSoftInput(this);
-        // The district list comes from cityBean's level list; for the placeholder city from the
-        // branch above, that list is null.
+        // The district list comes from cityBean's level list; the placeholder city from the
+        // branch above has none, so it stands for its own district, as the picker's placeholder
+        // below does.
         if (cityBean == null) {
             showToast("请选择城市");
             return;
         }
 
         List<Province.City.District> districtList = cityBean.getLevel();
+        if (districtList == null) {
+            districtBean = new Province.City.District();
+            districtBean.setId(0);
+            districtBean.setName(cityBean.getName());
+            tvDistrict.setText(districtBean.getName());
+            return;
+        }
         List<String> districtOptions = new ArrayList<>();
         for (int i = 0; i < districtList.size(); i++) {
             districtOptions.add(districtList.get(i).getName());
