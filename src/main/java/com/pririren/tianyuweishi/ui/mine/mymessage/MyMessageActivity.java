@@ -150,9 +150,8 @@ public class MyMessageActivity extends MVPListBaseActivity<MyMessageContract.Vie
             if (stauts==0){
                 showToast(info);
             }
-            // Clearing happens for page 1 even on failure, so a failed refresh leaves the list
-            // empty.
-            if(page==1){//清空数据
+            // Only a page 1 that arrived replaces the list; a failed refresh keeps what is shown.
+            if(page==1&&stauts==1){//清空数据
                 this.datas.clear();
             }
 

@@ -206,8 +206,8 @@ public class MyMeetingTestFragment extends MVPListBaseFragment<MeetingTestContra
             if (code == 0) {
                 showToast(msg);
             }
-            // Page 1 replaces the list; later pages append.
-            if (page == 1) datas.clear();
+            // Page 1 replaces the list when it arrived; later pages append.
+            if (page == 1 && code == 1) datas.clear();
             if (list != null && list.size() > 0) {
                 datas.addAll(list);
             } else {

@@ -213,9 +213,9 @@ public class MyWritingTestFragment extends MVPListBaseFragment<WritingTestContra
             if (result == 0){
                 showToast(info);
             }
-            // Page 1 replaces the list, and later pages append to it. Clearing happens even when
-            // the request failed, so a failed refresh leaves the list empty.
-            if (p == 1)//如果是第一页，记得清空
+            // Page 1 replaces the list, and later pages append to it. A failed request clears
+            // nothing, so a failed refresh keeps the list shown.
+            if (p == 1 && result == 1)//如果是第一页，记得清空
                 datas.clear();
             if (lists != null && lists.size() > 0) {
                 datas.addAll(lists);
