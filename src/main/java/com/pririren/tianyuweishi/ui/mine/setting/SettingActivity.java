@@ -84,8 +84,8 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
 
     @OnClick(R.id.ll_liveNotify)
     public void onLlLiveNotifyClicked() {
-        // The checkbox flips locally before the request. Both success and failure only show the
-        // server message, and the box is never reverted.
+        // The checkbox flips locally before the request; onSetPush flips it back when the
+        // request fails.
         chkSwitcher.toggle();
         mPresenter.setCoursePush();
     }
@@ -120,6 +120,9 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
 
     @Override
     public void onSetPush(int code, String msg) {
+        if (code != 1) {
+            chkSwitcher.toggle();
+        }
         showToast(msg);
     }
 
