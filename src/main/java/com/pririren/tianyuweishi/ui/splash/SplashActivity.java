@@ -1,7 +1,7 @@
 /*
  * Shows the splash layout, then starts a countdown of count seconds and, when it ends, opens
- * MainActivity through the base class's gotoActivity. The other lifecycle hooks that
- * MVPBaseActivity requires are left empty.
+ * MainActivity through the base class's gotoActivity; onDestroyed cancels it, so a splash left
+ * early opens nothing. The other lifecycle hooks that MVPBaseActivity requires are left empty.
  */
 package com.pririren.tianyuweishi.ui.splash;
 
@@ -19,13 +19,14 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
      * milliseconds, so 2 gives 2000 ms.
      */
     private int count=2;
+    private CountDownTimer timer;
 
 
     @Override
     protected void initView_Bindings() {
         // The timer ticks every 1000 ms, but onTick does nothing. Only onFinish has an effect, and
         // it fires once after count*1000 ms.
-        new CountDownTimer(count*1000, 1000) {
+        timer = new CountDownTimer(count*1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -60,6 +61,6 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
 
     @Override
     protected void onDestroyed() {
-
+        timer.cancel();
     }
 }
