@@ -178,8 +178,7 @@ public class MeetingOneActivity extends MVPBaseActivity<MeetingContract.View, Me
     /* 获取列表 */
     private void getList() {
 
-        // The list is filled once from onFirstIn; a failed request leaves it empty with no
-        // message.
+        // The list is filled once from onFirstIn; a failed request leaves it empty and says so.
         OkHttpUtils.post()
                 .url("https://admin.exam-portal.example/api/Exam/getmsExam")
                 .addParams("token", App.getToken())
@@ -190,7 +189,7 @@ public class MeetingOneActivity extends MVPBaseActivity<MeetingContract.View, Me
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        showToast("获取失败");
                     }
 
                     @Override
