@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,12 +22,15 @@ import com.pririren.tianyuweishi.ui.meeting.source_material.Source_materialActiv
 import com.pririren.tianyuweishi.ui.practice.PracticeFragment;
 import com.pririren.tianyuweishi.ui.practice.datareport.DataReportActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.DoPracticeActivity;
+import com.pririren.tianyuweishi.ui.practice.tabtitles.ItemEntity;
 import com.pririren.tianyuweishi.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.tianyuweishi.ui.practice.testreport.TestReportActivity;
 import com.pririren.tianyuweishi.ui.practice.yearlyrealexam.YearlyRealExamActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -73,6 +77,61 @@ public class PracticeTabTest extends PracticeBase {
         // Closing the chooser brings the new tab to the practice tab.
         lastScreen.pause().stop().destroy();
         waitText(main, "主管护师");
+    }
+
+    @Test
+    public void job7_twoQuickTapsTakeOutTheTwoTappedCategories() throws Exception {
+        synchronized (server.state) {
+            server.state.userMenus.put(uid, new ArrayList<>(Arrays.asList(1, 3, 4)));
+        }
+        GridView mine = chosenGrid("主管护师", 3);
+        // The second tap comes one frame after the first, within the chooser's 50 ms step.
+        tapCell(mine, "护士资格");
+        later(20);
+        tapCell(mine, "护理面试");
+        later(100);
+        waitMenus(4);
+        assertEquals(1, mine.getAdapter().getCount());
+        assertEquals("主管护师", ((ItemEntity) mine.getAdapter().getItem(0)).getName());
+    }
+
+    /** Opens the chooser from the practice tab and returns its grid once it shows the count chosen categories. */
+    private GridView chosenGrid(String tabShown, final int count) throws Exception {
+        AppCompatActivity main = host(new PracticeFragment());
+        waitText(main, tabShown);
+        main.findViewById(R.id.pratice_add).performClick();
+        TabChoseActivity chooser = next(main);
+        final GridView mine = chooser.findViewById(R.id.my_gv);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return mine.getAdapter() != null && mine.getChildCount() == count;
+            }
+        });
+        return mine;
+    }
+
+    /** Taps the grid's cell that shows the name, as laid out now. */
+    private static void tapCell(GridView grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (name.equals(((TextView) cell.findViewById(R.id.text_item)).getText().toString())) {
+                int position = grid.getFirstVisiblePosition() + i;
+                grid.performItemClick(cell, position, grid.getAdapter().getItemId(position));
+                return;
+            }
+        }
+        throw new AssertionError("no cell " + name);
+    }
+
+    /** Waits until the server holds just these menus as the user's. */
+    private void waitMenus(final Integer... ids) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                synchronized (server.state) {
+                    return server.state.userMenus.get(uid).equals(Arrays.asList(ids));
+                }
+            }
+        });
     }
 
     @Test

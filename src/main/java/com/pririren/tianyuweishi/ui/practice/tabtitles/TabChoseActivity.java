@@ -267,11 +267,14 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 //添加到最后一个
                                 causeAdapter.addItem(channel);
                             }
+                            // Removed at the tap, while position still names the tapped item, so
+                            // a second quick tap sees the shorter list. A successful delete sends
+                            // message 3, which reloads the three addable lists from the server.
+                            myAdapter.remove(position);
+                            DelSingle(UserInfoModel.getUser().getId(), channel.getId());
                             // The 50 ms delay gives the target grid a chance to lay out the new
                             // last child before its position is read. getChildAt can return null
                             // before that, and the empty catch swallows the resulting exception.
-                            // In that case the item is neither removed from my_gv nor deleted on
-                            // the server.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     try {
@@ -288,15 +291,6 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                                 cause_gv.getChildAt(cause_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
                                                 break;
                                         }
-
-                                        // position is captured when the click happens and used 50
-                                        // ms later. Removal happens only after the end location is
-                                        // read, so a null child skips both the local remove and
-                                        // DelSingle.
-                                        myAdapter.remove(position);
-                                        // A successful delete sends message 3, which reloads the
-                                        // three addable lists from the server.
-                                        DelSingle(UserInfoModel.getUser().getId(), channel.getId());
                                     } catch (Exception localException) {
                                     }
                                 }
@@ -328,13 +322,14 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 myAdapter.setVisible(false);
                                 //添加到最后一个
                                 my_list.add(channel);
+                                // Removed at the tap, while position still names the tapped item.
+                                doctorAdapter.remove(position);
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         try {
                                             //获取终点的坐标
                                             int[] endLocation = new int[2];
                                             my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                            doctorAdapter.remove(position);
                                             // A successful save sends message 2, which reloads the
                                             // chosen list from the server through GetSingle.
                                             SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "hz");
@@ -366,13 +361,13 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                             myAdapter.setVisible(false);
                             //添加到最后一个
                             my_list.add(channel);
+                            interviewAdapter.remove(position);
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     try {
                                         //获取终点的坐标
                                         int[] endLocation = new int[2];
                                         my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                        interviewAdapter.remove(position);
                                         SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "ms");
 
                                     } catch (Exception localException) {
@@ -401,13 +396,13 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                             myAdapter.setVisible(false);
                             //添加到最后一个
                             my_list.add(channel);
+                            causeAdapter.remove(position);
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     try {
                                         //获取终点的坐标
                                         int[] endLocation = new int[2];
                                         my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                        causeAdapter.remove(position);
                                         SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "hs");
                                         // Only this add path also rebuilds all adapters right
                                         // away, before the server replies to the save.
