@@ -22,10 +22,14 @@ import com.pririren.tianyuweishi.ui.meeting.source_material.Source_materialActiv
 import com.pririren.tianyuweishi.ui.practice.PracticeFragment;
 import com.pririren.tianyuweishi.ui.practice.datareport.DataReportActivity;
 import com.pririren.tianyuweishi.ui.practice.dopractice.DoPracticeActivity;
+import com.pririren.tianyuweishi.ui.practice.practicelist.PracticeListFragment;
 import com.pririren.tianyuweishi.ui.practice.tabtitles.ItemEntity;
 import com.pririren.tianyuweishi.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.tianyuweishi.ui.practice.testreport.TestReportActivity;
 import com.pririren.tianyuweishi.ui.practice.yearlyrealexam.YearlyRealExamActivity;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -77,6 +81,30 @@ public class PracticeTabTest extends PracticeBase {
         // Closing the chooser brings the new tab to the practice tab.
         lastScreen.pause().stop().destroy();
         waitText(main, "主管护师");
+    }
+
+    @Test
+    public void job6_aTabWithoutMenusEndsItsLoadMore() throws Exception {
+        synchronized (server.state) {
+            server.state.tokens.clear();
+        }
+        // The session has run out: the tab gets no menus, and pulling for more asks again.
+        AppCompatActivity tab = host(PracticeListFragment.newInstance(1, "hz", "护士资格"));
+        later(500);
+        SmartRefreshLayout refresh = tab.findViewById(R.id.mSmartRefreshLayout);
+        final boolean[] footerDone = new boolean[1];
+        refresh.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
+                footerDone[0] = true;
+            }
+        });
+        refresh.autoLoadMore();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return footerDone[0];
+            }
+        });
     }
 
     @Test

@@ -439,9 +439,10 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
 
     @Override
     public void onGetSecondMenu(int code, String message, final List<SecondMenuEntity> list) {
-        // Closes the refresh spinner on every reply, including failures, so a failed refresh does
-        // not hang.
+        // Closes the refresh and load-more spinners on every reply, including failures, so neither
+        // a failed refresh nor a load-more with no menus loaded hangs.
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadmore();
         // A null list on success throws; an empty or failed reply leaves the old list and empty
         // state as they were.
         if (code == 1 && list.size() != 0) {
