@@ -249,8 +249,12 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
 
     @Override
     public void onGetPractice2(int code, String message, List<MeetingtestParsingModel> data) {
-        // Opens the hub whatever the code, with data possibly null or empty.
-        MeetingTestHubActivity.start(getActivity(),data);
+        // Opens the hub only on success; a failure shows the server's message instead.
+        if (code == 1) {
+            MeetingTestHubActivity.start(getActivity(),data);
+        } else {
+            showToast(message);
+        }
     }
 
     @Override
