@@ -5,6 +5,7 @@
 package com.pririren.tianyuweishi.practice;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -14,12 +15,14 @@ import com.pririren.tianyuweishi.ui.practice.PracticeFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
 import backend.State;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +85,18 @@ public class MyRecordsTest extends PracticeBase {
                 }
             }
         });
+    }
+
+    @Test
+    public void job26_aCollectedQuestionsImageOpensLarge() throws Exception {
+        postAsUser("Exam/setExamCollect", "exam_paper_id", "101", "exam_id", "1005", "type", "1");
+        Activity collect = fromMenu(R.id.ll_myCollect);
+        waitText(collect, "基础护理学·章节练习一");
+        clickRow(collect.getWindow().getDecorView(), R.id.mList, 0);
+        Activity hub = next(collect);
+        waitText(hub, "静脉输液时，茂菲氏滴管内液面自行下降的原因是");
+        Dialog before = ShadowDialog.getLatestDialog();
+        hub.findViewById(R.id.iv_img).performClick();
+        assertNotSame(before, waitDialog());
     }
 }

@@ -125,6 +125,7 @@ public class MeetingListFragment extends MVPListBaseFragment<MeetingListContract
             MeetingtestParsingModel.ExamInfoBean examInfo = model.getExam_info();
             tvName.setText(examInfo.getExam_paper_name());
             tvProgress.setText(String.format("%s/%s", (Integer.parseInt(examInfo.getNum()) + 1), examInfo.getExam_num()));
+            imgUrl = examInfo.getImg_src();
             ImageLoader.loadImage(getContext(), ivImg,  examInfo.getImg_src());
             if (TextUtils.isEmpty(examInfo.getImg_src())) {
                 ivImg.setVisibility(View.GONE);
