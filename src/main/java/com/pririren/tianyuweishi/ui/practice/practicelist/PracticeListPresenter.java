@@ -67,9 +67,13 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                             Type type = new TypeToken<PracticeNewModel>() {
                             }.getType();
                             PracticeNewModel practiceModel = new Gson().fromJson(response, type);
+                            // A reply without a data array, such as an error object, is reported
+                            // as a failure; an empty array simply yields an empty list.
+                            if (practiceModel.getData() == null) {
+                                mView.onShowList(0,"获取失败",null,page);
+                                return;
+                            }
                             List<ExamModel> data = new ArrayList<ExamModel>();
-                            // If the response has no data array, getData() is dereferenced without
-                            // a null check; an empty array simply yields an empty list.
                             for (int i = 0; i < practiceModel.getData().size(); i++) {
                                 ExamModel examModel = new ExamModel();
                                 // Numeric fields are turned into strings by concatenating "",
@@ -289,18 +293,22 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                         if (mView != null) {
                             // Unlike getExamList, this endpoint's body must be a bare JSON array
                             // at top level; an object or invalid JSON throws from getAsJsonArray
-                            // or parse and is not caught.
-                            JsonArray data = new JsonParser().parse(response).getAsJsonArray();
-                            Gson gson = new Gson();
-                            ArrayList<ExamModel> userBeanList = new ArrayList<>();
-                            for (JsonElement user : data) {
-                                // Each element is mapped straight onto ExamModel by field name, so
-                                // its field names must match the JSON keys.
-                                ExamModel userBean = gson.fromJson(user, ExamModel.class);
-                                userBeanList.add(userBean);
-                            }
+                            // or parse and is reported as a failure.
+                            try {
+                                JsonArray data = new JsonParser().parse(response).getAsJsonArray();
+                                Gson gson = new Gson();
+                                ArrayList<ExamModel> userBeanList = new ArrayList<>();
+                                for (JsonElement user : data) {
+                                    // Each element is mapped straight onto ExamModel by field name,
+                                    // so its field names must match the JSON keys.
+                                    ExamModel userBean = gson.fromJson(user, ExamModel.class);
+                                    userBeanList.add(userBean);
+                                }
 
-                            mView.onMsExamList(1,response,userBeanList,page);
+                                mView.onMsExamList(1,response,userBeanList,page);
+                            } catch (JsonSyntaxException | IllegalStateException e) {
+                                mView.onMsExamList(0,"获取失败",null,page);
+                            }
                         }
                     }
                 });
@@ -355,9 +363,9 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
 
                     @Override
                     public void onResponse(String response) {
-                        // Only JsonSyntaxException is caught. A null getData(), or a null
-                        // getPagers() on any entry, throws NullPointerException out of the
-                        // callback instead.
+                        // Only JsonSyntaxException is caught. A null getData() is reported as a
+                        // failure like a null arrs, and an entry with a null getPagers() keeps an
+                        // empty paper list.
                         try {
                             Type type = new TypeToken<SecondMenuModel>() {
                             }.getType();
@@ -365,9 +373,9 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                             SecondMenuModel secondMenuModel = new Gson().fromJson(response, type);
                             List<SecondMenuEntity> data = new ArrayList<>();
                             System.out.println(secondMenuModel);
-                            // A null arrs is reported as a failure. An empty arrs reports success
-                            // with an empty list.
-                            if (secondMenuModel.getData().getArrs() != null) {
+                            // A null data or arrs is reported as a failure. An empty arrs reports
+                            // success with an empty list.
+                            if (secondMenuModel.getData() != null && secondMenuModel.getData().getArrs() != null) {
                                 for (int i = 0; i < secondMenuModel.getData().getArrs().size(); i++) {
                                     SecondMenuEntity secondMenuEntity = new SecondMenuEntity();
                                     secondMenuEntity.setCreate_time(secondMenuModel.getData().getArrs().get(i).getCreate_time());
@@ -383,7 +391,7 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                                     // never share a list.
                                     ArrayList<SecondMenuPaperEntity> secondMenuPaperEntities = new ArrayList<>();
 
-                                    for (int j = 0; j < secondMenuModel.getData().getArrs().get(i).getPagers().size(); j++) {
+                                    for (int j = 0; secondMenuModel.getData().getArrs().get(i).getPagers() != null && j < secondMenuModel.getData().getArrs().get(i).getPagers().size(); j++) {
 
                                         SecondMenuPaperEntity secondMenuPaperEntity = new SecondMenuPaperEntity();
                                         secondMenuPaperEntity.setAdd_time(secondMenuModel.getData().getArrs().get(i).getPagers().get(j).getAdd_time());
