@@ -75,6 +75,10 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
      * Values other than 0 and 1 with no data extra load nothing.
      */
     private int type = 0;//类型 0面试试题 1收藏 2 练习历史
+    /**
+     * Pager position of the question whose star was tapped last; its reply updates that question.
+     */
+    private int collectPosition = 0;
 
     @Override
     protected int getLayoutId() {
@@ -251,9 +255,9 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
         if (code == 1) {
             try {
                 List<MeetingtestParsingModel> list = MeettestHubHelper.get().getQuestionList();
-                // Uses the page shown now, not when the request was sent; swiping before the reply
-                // lands updates that page instead.
-                int curenPage = mViewPager.getCurrentItem();
+                // Uses the page the star was tapped on, so swiping before the reply lands still
+                // updates the tapped question.
+                int curenPage = collectPosition;
 
                 MeetingtestParsingModel model = list.get(curenPage);
                 if (type == 1) {
@@ -266,6 +270,9 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
                 e.printStackTrace();
             }
 
+        } else {
+            // The flag is unchanged, so the box goes back to the shown question's flag.
+            chkCellect.setChecked(MeettestHubHelper.get().getQuestionList().get(mViewPager.getCurrentItem()).getExam_info().getIs_collect() == 1);
         }
         showToast(info);
 
@@ -280,7 +287,8 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
     @OnClick(R.id.chk_cellect)
     public void onChkViewClicked() {
         //收藏或取消
-        MeetingtestParsingModel model = MeettestHubHelper.get().getQuestionList().get(mViewPager.getCurrentItem());
+        collectPosition = mViewPager.getCurrentItem();
+        MeetingtestParsingModel model = MeettestHubHelper.get().getQuestionList().get(collectPosition);
 
         String exam_real_id = model.getExam_real_id();
         String exam_id = model.getExam_id();
