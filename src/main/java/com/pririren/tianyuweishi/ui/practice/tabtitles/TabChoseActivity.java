@@ -157,11 +157,12 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                 .addParams("token", UserInfoModel.getUser().getToken())
                 .build()
                 .execute(new StringCallback() {
-                    // A failed request leaves the three lists empty. No message 1 is sent, so the
-                    // grids stay without adapters.
+                    // A failed request leaves the three lists empty. The user is told, and
+                    // message 1 still shows the chosen channels.
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(TabChoseActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                        myHandler.sendEmptyMessage(1);
                     }
 
                     @Override
@@ -489,8 +490,8 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
      * @param tag the tag
      */
     public void SaveSingle(String id, int sid, String tag) {
-        // The "type" parameter carries the group tag: "hz", "ms" or "hs". Only status == 1
-        // triggers the reload, and failures are ignored.
+        // The "type" parameter carries the group tag: "hz", "ms" or "hs". Status 1 reloads the
+        // chosen list; a failure shows its reason and reloads both lists, undoing the local add.
         Net.getInstance().post("https://admin.exam-service.example/api/Exam/addusermenu", new String[]{"uid", "id", "type"},
                 new Object[]{id, sid, tag}, new CallbackListener<ResponseResult>() {
                     @Override
@@ -504,6 +505,9 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                     @Override
                     public void onFailed(ResponseResult result) {
                         super.onFailed(result);
+                        Toast.makeText(TabChoseActivity.this, result.getInfo(), Toast.LENGTH_SHORT).show();
+                        myHandler.sendEmptyMessage(2);
+                        myHandler.sendEmptyMessage(3);
                     }
                 });
     }
