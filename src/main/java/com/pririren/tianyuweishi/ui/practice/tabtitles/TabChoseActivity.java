@@ -182,7 +182,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 entity.setId(tabTitleModel.getData().getHz().get(i).getId());
                                 entity.setIs_hide(tabTitleModel.getData().getHz().get(i).getIs_hide());
                                 entity.setName(tabTitleModel.getData().getHz().get(i).getName());
-                                entity.setPar_id(tabTitleModel.getData().getHz().get(i).getId());
+                                entity.setPar_id(tabTitleModel.getData().getHz().get(i).getPar_id());
                                 entity.setStatus(tabTitleModel.getData().getHz().get(i).getStatus());
                                 entity.setUpdate_time(tabTitleModel.getData().getHz().get(i).getUpdate_time());
                                 entity.setType("hz");
@@ -214,7 +214,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 entity.setId(tabTitleModel.getData().getHs().get(i).getId());
                                 entity.setIs_hide(tabTitleModel.getData().getHs().get(i).getIs_hide());
                                 entity.setName(tabTitleModel.getData().getHs().get(i).getName());
-                                entity.setPar_id(tabTitleModel.getData().getHs().get(i).getId());
+                                entity.setPar_id(tabTitleModel.getData().getHs().get(i).getPar_id());
                                 entity.setStatus(tabTitleModel.getData().getHs().get(i).getStatus());
                                 entity.setUpdate_time(tabTitleModel.getData().getHs().get(i).getUpdate_time());
                                 entity.setType("hs");
