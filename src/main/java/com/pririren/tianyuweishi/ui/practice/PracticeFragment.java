@@ -221,13 +221,16 @@ public class PracticeFragment extends MVPBaseFragment<PracticeContract.View, Pra
 
     @Override
     public void onShowList(int flag, String info, List<PraticeModel> list) {
+        // On failure the list is null: the tabs shown so far stay and the message is shown.
+        if (list == null) {
+            showToast(info);
+            return;
+        }
         // All three lists are cleared first, so a refresh replaces the tabs instead of appending
         // duplicates.
         titleList.clear();
         fragmentList.clear();
         sendtitleList.clear();
-        // On failure the list is null and the loop throws; the catch swallows it, so the pager is
-        // reset to empty tabs.
         try {
             for (int i = 0; i < list.size(); i++) {
                 TabtitlesModel model = new TabtitlesModel();
