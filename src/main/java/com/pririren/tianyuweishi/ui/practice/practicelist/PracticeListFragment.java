@@ -249,8 +249,12 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
 
     @Override
     public void onGetPractice2(int code, String message, List<MeetingtestParsingModel> data) {
-        // Opens the hub whatever the code, with data possibly null or empty.
-        MeetingTestHubActivity.start(getActivity(),data);
+        // Opens the hub only on success; a failure shows the server's message instead.
+        if (code == 1) {
+            MeetingTestHubActivity.start(getActivity(),data);
+        } else {
+            showToast(message);
+        }
     }
 
     @Override
@@ -439,9 +443,10 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
 
     @Override
     public void onGetSecondMenu(int code, String message, final List<SecondMenuEntity> list) {
-        // Closes the refresh spinner on every reply, including failures, so a failed refresh does
-        // not hang.
+        // Closes the refresh and load-more spinners on every reply, including failures, so neither
+        // a failed refresh nor a load-more with no menus loaded hangs.
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadmore();
         // A null list on success throws; an empty or failed reply leaves the old list and empty
         // state as they were.
         if (code == 1 && list.size() != 0) {

@@ -157,11 +157,12 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                 .addParams("token", UserInfoModel.getUser().getToken())
                 .build()
                 .execute(new StringCallback() {
-                    // A failed request leaves the three lists empty. No message 1 is sent, so the
-                    // grids stay without adapters.
+                    // A failed request leaves the three lists empty. The user is told, and
+                    // message 1 still shows the chosen channels.
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(TabChoseActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                        myHandler.sendEmptyMessage(1);
                     }
 
                     @Override
@@ -181,7 +182,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 entity.setId(tabTitleModel.getData().getHz().get(i).getId());
                                 entity.setIs_hide(tabTitleModel.getData().getHz().get(i).getIs_hide());
                                 entity.setName(tabTitleModel.getData().getHz().get(i).getName());
-                                entity.setPar_id(tabTitleModel.getData().getHz().get(i).getId());
+                                entity.setPar_id(tabTitleModel.getData().getHz().get(i).getPar_id());
                                 entity.setStatus(tabTitleModel.getData().getHz().get(i).getStatus());
                                 entity.setUpdate_time(tabTitleModel.getData().getHz().get(i).getUpdate_time());
                                 entity.setType("hz");
@@ -213,7 +214,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 entity.setId(tabTitleModel.getData().getHs().get(i).getId());
                                 entity.setIs_hide(tabTitleModel.getData().getHs().get(i).getIs_hide());
                                 entity.setName(tabTitleModel.getData().getHs().get(i).getName());
-                                entity.setPar_id(tabTitleModel.getData().getHs().get(i).getId());
+                                entity.setPar_id(tabTitleModel.getData().getHs().get(i).getPar_id());
                                 entity.setStatus(tabTitleModel.getData().getHs().get(i).getStatus());
                                 entity.setUpdate_time(tabTitleModel.getData().getHs().get(i).getUpdate_time());
                                 entity.setType("hs");
@@ -267,11 +268,14 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 //添加到最后一个
                                 causeAdapter.addItem(channel);
                             }
+                            // Removed at the tap, while position still names the tapped item, so
+                            // a second quick tap sees the shorter list. A successful delete sends
+                            // message 3, which reloads the three addable lists from the server.
+                            myAdapter.remove(position);
+                            DelSingle(UserInfoModel.getUser().getId(), channel.getId());
                             // The 50 ms delay gives the target grid a chance to lay out the new
                             // last child before its position is read. getChildAt can return null
                             // before that, and the empty catch swallows the resulting exception.
-                            // In that case the item is neither removed from my_gv nor deleted on
-                            // the server.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     try {
@@ -288,15 +292,6 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                                 cause_gv.getChildAt(cause_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
                                                 break;
                                         }
-
-                                        // position is captured when the click happens and used 50
-                                        // ms later. Removal happens only after the end location is
-                                        // read, so a null child skips both the local remove and
-                                        // DelSingle.
-                                        myAdapter.remove(position);
-                                        // A successful delete sends message 3, which reloads the
-                                        // three addable lists from the server.
-                                        DelSingle(UserInfoModel.getUser().getId(), channel.getId());
                                     } catch (Exception localException) {
                                     }
                                 }
@@ -328,13 +323,14 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 myAdapter.setVisible(false);
                                 //添加到最后一个
                                 my_list.add(channel);
+                                // Removed at the tap, while position still names the tapped item.
+                                doctorAdapter.remove(position);
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         try {
                                             //获取终点的坐标
                                             int[] endLocation = new int[2];
                                             my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                            doctorAdapter.remove(position);
                                             // A successful save sends message 2, which reloads the
                                             // chosen list from the server through GetSingle.
                                             SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "hz");
@@ -366,13 +362,13 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                             myAdapter.setVisible(false);
                             //添加到最后一个
                             my_list.add(channel);
+                            interviewAdapter.remove(position);
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     try {
                                         //获取终点的坐标
                                         int[] endLocation = new int[2];
                                         my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                        interviewAdapter.remove(position);
                                         SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "ms");
 
                                     } catch (Exception localException) {
@@ -401,13 +397,13 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                             myAdapter.setVisible(false);
                             //添加到最后一个
                             my_list.add(channel);
+                            causeAdapter.remove(position);
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     try {
                                         //获取终点的坐标
                                         int[] endLocation = new int[2];
                                         my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                        causeAdapter.remove(position);
                                         SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "hs");
                                         // Only this add path also rebuilds all adapters right
                                         // away, before the server replies to the save.
@@ -494,8 +490,8 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
      * @param tag the tag
      */
     public void SaveSingle(String id, int sid, String tag) {
-        // The "type" parameter carries the group tag: "hz", "ms" or "hs". Only status == 1
-        // triggers the reload, and failures are ignored.
+        // The "type" parameter carries the group tag: "hz", "ms" or "hs". Status 1 reloads the
+        // chosen list; a failure shows its reason and reloads both lists, undoing the local add.
         Net.getInstance().post("https://admin.exam-service.example/api/Exam/addusermenu", new String[]{"uid", "id", "type"},
                 new Object[]{id, sid, tag}, new CallbackListener<ResponseResult>() {
                     @Override
@@ -509,6 +505,9 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                     @Override
                     public void onFailed(ResponseResult result) {
                         super.onFailed(result);
+                        Toast.makeText(TabChoseActivity.this, result.getInfo(), Toast.LENGTH_SHORT).show();
+                        myHandler.sendEmptyMessage(2);
+                        myHandler.sendEmptyMessage(3);
                     }
                 });
     }
