@@ -323,17 +323,17 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                 myAdapter.setVisible(false);
                                 //添加到最后一个
                                 my_list.add(channel);
-                                // Removed at the tap, while position still names the tapped item.
+                                // Removed and saved at the tap, while position still names the
+                                // tapped item. A successful save sends message 2, which reloads
+                                // the chosen list from the server through GetSingle.
                                 doctorAdapter.remove(position);
+                                SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "hz");
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         try {
                                             //获取终点的坐标
                                             int[] endLocation = new int[2];
                                             my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                            // A successful save sends message 2, which reloads the
-                                            // chosen list from the server through GetSingle.
-                                            SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "hz");
 
                                         } catch (Exception localException) {
                                         }
@@ -363,13 +363,13 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                             //添加到最后一个
                             my_list.add(channel);
                             interviewAdapter.remove(position);
+                            SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "ms");
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     try {
                                         //获取终点的坐标
                                         int[] endLocation = new int[2];
                                         my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                        SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "ms");
 
                                     } catch (Exception localException) {
                                     }
@@ -398,16 +398,16 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                             //添加到最后一个
                             my_list.add(channel);
                             causeAdapter.remove(position);
+                            SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "hs");
+                            // Only this add path also rebuilds all adapters right away, before the
+                            // server replies to the save.
+                            myHandler.sendEmptyMessage(1);
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     try {
                                         //获取终点的坐标
                                         int[] endLocation = new int[2];
                                         my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
-                                        SaveSingle(UserInfoModel.getUser().getId(), channel.getId(), "hs");
-                                        // Only this add path also rebuilds all adapters right
-                                        // away, before the server replies to the save.
-                                        myHandler.sendEmptyMessage(1);
 
                                     } catch (Exception localException) {
                                     }
