@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.State;
+import lnkj.lnlibrary.helper.net.Net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +91,12 @@ public class PracticeTabTest extends PracticeBase {
         }
         // The session has run out: the tab gets no menus, and pulling for more asks again.
         AppCompatActivity tab = host(PracticeListFragment.newInstance(1, "hz", "护士资格"));
-        later(500);
+        // The tab's first reply is in before the pull, so it cannot cut the pull short.
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Net.getClient().getDispatcher().getRunningCallCount() == 0;
+            }
+        });
         SmartRefreshLayout refresh = tab.findViewById(R.id.mSmartRefreshLayout);
         final boolean[] footerDone = new boolean[1];
         refresh.setOnMultiListener(new SimpleMultiListener() {
@@ -102,6 +108,7 @@ public class PracticeTabTest extends PracticeBase {
         refresh.autoLoadMore();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
+                later(20);
                 return footerDone[0];
             }
         });
