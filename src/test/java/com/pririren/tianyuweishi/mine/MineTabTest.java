@@ -125,11 +125,9 @@ public class MineTabTest extends MineTestBase {
         waitForText(detail, "课程列表(4堂课)");
         // A row recycled from five stars (lesson 702) to none (lesson 703) shows no star.
         RecyclerView list = detail.findViewById(R.id.mList);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
+        RecyclerView.ViewHolder row = rowAt(list, 1);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_star5).getVisibility());
-        adapter.bindViewHolder(row, 2);
+        list.getAdapter().bindViewHolder(row, 2);
         assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_star1).getVisibility());
     }
 
@@ -155,13 +153,19 @@ public class MineTabTest extends MineTestBase {
         FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) courses.findViewById(R.id.mViewPager)).getAdapter();
         for (int i = 0; i < 2; i++) {
             RecyclerView list = pages.getItem(i).getView().findViewById(R.id.mList);
-            RecyclerView.Adapter adapter = list.getAdapter();
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
-            adapter.bindViewHolder(row, 1);
+            RecyclerView.ViewHolder row = rowAt(list, 1);
             assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ll_teacher1).getVisibility());
-            adapter.bindViewHolder(row, 0);
+            list.getAdapter().bindViewHolder(row, 0);
             assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_teacher1).getVisibility());
         }
+    }
+
+    /** A new row of the list bound to the position; binding it again stands for recycling it. */
+    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row;
     }
 
     private MyCourseDetailActivity lessons() throws Exception {

@@ -68,12 +68,7 @@ public class MyRecordsTest extends PracticeBase {
 
     @Test
     public void job26_theStarTakesACollectedQuestionOut() throws Exception {
-        postAsUser("Exam/setExamCollect", "exam_paper_id", "101", "exam_id", "1003", "type", "1");
-        Activity collect = fromMenu(R.id.ll_myCollect);
-        waitText(collect, "基础护理学·章节练习一");
-        clickRow(collect.getWindow().getDecorView(), R.id.mList, 0);
-        Activity hub = next(collect);
-        waitText(hub, "测量血压时，下列做法正确的是");
+        Activity hub = collectedQuestion("1003", "测量血压时，下列做法正确的是");
         CheckBox star = hub.findViewById(R.id.chk_cellect);
         assertTrue(star.isChecked());
         star.performClick();
@@ -89,14 +84,20 @@ public class MyRecordsTest extends PracticeBase {
 
     @Test
     public void job26_aCollectedQuestionsImageOpensLarge() throws Exception {
-        postAsUser("Exam/setExamCollect", "exam_paper_id", "101", "exam_id", "1005", "type", "1");
+        Activity hub = collectedQuestion("1005", "静脉输液时，茂菲氏滴管内液面自行下降的原因是");
+        Dialog before = ShadowDialog.getLatestDialog();
+        hub.findViewById(R.id.iv_img).performClick();
+        assertNotSame(before, waitDialog());
+    }
+
+    /** Collects the question of paper 101 and opens it from 我的收藏, once its title shows. */
+    private Activity collectedQuestion(String examId, String title) throws Exception {
+        postAsUser("Exam/setExamCollect", "exam_paper_id", "101", "exam_id", examId, "type", "1");
         Activity collect = fromMenu(R.id.ll_myCollect);
         waitText(collect, "基础护理学·章节练习一");
         clickRow(collect.getWindow().getDecorView(), R.id.mList, 0);
         Activity hub = next(collect);
-        waitText(hub, "静脉输液时，茂菲氏滴管内液面自行下降的原因是");
-        Dialog before = ShadowDialog.getLatestDialog();
-        hub.findViewById(R.id.iv_img).performClick();
-        assertNotSame(before, waitDialog());
+        waitText(hub, title);
+        return hub;
     }
 }
