@@ -236,7 +236,7 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
 
 
     @Override
-    protected void convertView(RecyclerView helper, BaseViewHolder baseViewHolder, MycourseInfoMode item) {
+    protected void convertView(RecyclerView recyclerView, BaseViewHolder baseViewHolder, MycourseInfoMode item) {
         baseViewHolder
                 .setText(R.id.tv_title, item.getCourse_name())
                 .setText(R.id.tv_time, String.format("%s - %s", TimeUtils.millis2String(item.getStart_time() * 1000L, new SimpleDateFormat("MM-dd HH:mm")),
@@ -249,11 +249,7 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
         gotoActivity(MyOrderActivity.class);
     }
 
-    /**
-     * Raw ids are used here instead of R constants; they must stay equal to the resource ids of
-     * the user-info views.
-     */
-    @OnClick({2131296501, 2131296911, 2131296507})
+    @OnClick({R.id.iv_head, R.id.tv_name, R.id.iv_mine_user_into})
     public void onLlUserinfoClicked() {
         gotoActivity(UserInfoActivity.class);
     }
