@@ -184,9 +184,9 @@ public class MyOrderActivity extends MVPListBaseActivity<MyOrderContract.View, M
         // Start and end times are joined with a dash as given, without formatting.
         String time = item.getStart_time() + "-" + item.getEnd_time();
         String symblo = "";
-        LinearLayout teja1 = (LinearLayout) helper.getView(R.id.ll_teacher1);
-        LinearLayout teja2 = (LinearLayout) helper.getView(R.id.ll_teacher2);
-        LinearLayout teja3 = (LinearLayout) helper.getView(R.id.ll_teacher3);
+        LinearLayout llTeacher1 = helper.getView(R.id.ll_teacher1);
+        LinearLayout llTeacher2 = helper.getView(R.id.ll_teacher2);
+        LinearLayout llTeacher3 = helper.getView(R.id.ll_teacher3);
 
         helper.setText(R.id.tv_title, name);
         // setGone shows the logistics view only when logistics equals 1.
@@ -216,37 +216,37 @@ public class MyOrderActivity extends MVPListBaseActivity<MyOrderContract.View, M
         // Up to three teacher slots are shown; rows are recycled, so each branch sets all three
         // visibilities explicitly.
         if (item.getTeacher() == null || item.getTeacher().size() == 0) {
-            teja1.setVisibility(View.GONE);
-            teja2.setVisibility(View.GONE);
-            teja3.setVisibility(View.GONE);
+            llTeacher1.setVisibility(View.GONE);
+            llTeacher2.setVisibility(View.GONE);
+            llTeacher3.setVisibility(View.GONE);
         } else if (item.getTeacher().size() == 1) {
-            teja1.setVisibility(View.VISIBLE);
-            teja2.setVisibility(View.GONE);
-            teja3.setVisibility(View.GONE);
-            ImageView ivhead = (ImageView) helper.getView(R.id.iv_head1);
+            llTeacher1.setVisibility(View.VISIBLE);
+            llTeacher2.setVisibility(View.GONE);
+            llTeacher3.setVisibility(View.GONE);
+            ImageView ivhead = helper.getView(R.id.iv_head1);
             ImageLoader.loadHead(getApplicationContext(), ivhead, item.getTeacher().get(0).getTeacher_head());
             helper.setText(R.id.tv_name1, item.getTeacher().get(0).getTeacher_name());
         } else if (item.getTeacher().size() == 2) {
-            teja1.setVisibility(View.VISIBLE);
-            teja2.setVisibility(View.VISIBLE);
-            teja3.setVisibility(View.GONE);
-            ImageView ivhead = (ImageView) helper.getView(R.id.iv_head1);
+            llTeacher1.setVisibility(View.VISIBLE);
+            llTeacher2.setVisibility(View.VISIBLE);
+            llTeacher3.setVisibility(View.GONE);
+            ImageView ivhead = helper.getView(R.id.iv_head1);
             ImageLoader.loadHead(getApplicationContext(), ivhead, item.getTeacher().get(0).getTeacher_head());
             helper.setText(R.id.tv_name1, item.getTeacher().get(0).getTeacher_name());
-            ImageView ivhead2 = (ImageView) helper.getView(R.id.iv_head2);
+            ImageView ivhead2 = helper.getView(R.id.iv_head2);
             ImageLoader.loadHead(getApplicationContext(), ivhead2, item.getTeacher().get(1).getTeacher_head());
             helper.setText(R.id.tv_name2, item.getTeacher().get(1).getTeacher_name());
         } else if (item.getTeacher().size() >= 3) {
-            teja1.setVisibility(View.VISIBLE);
-            teja2.setVisibility(View.VISIBLE);
-            teja3.setVisibility(View.VISIBLE);
-            ImageView ivhead = (ImageView) helper.getView(R.id.iv_head1);
+            llTeacher1.setVisibility(View.VISIBLE);
+            llTeacher2.setVisibility(View.VISIBLE);
+            llTeacher3.setVisibility(View.VISIBLE);
+            ImageView ivhead = helper.getView(R.id.iv_head1);
             ImageLoader.loadHead(getApplicationContext(), ivhead, item.getTeacher().get(0).getTeacher_head());
             helper.setText(R.id.tv_name1, item.getTeacher().get(0).getTeacher_name());
-            ImageView ivhead2 = (ImageView) helper.getView(R.id.iv_head2);
+            ImageView ivhead2 = helper.getView(R.id.iv_head2);
             ImageLoader.loadHead(getApplicationContext(), ivhead2, item.getTeacher().get(1).getTeacher_head());
             helper.setText(R.id.tv_name2, item.getTeacher().get(1).getTeacher_name());
-            ImageView ivhead3 = (ImageView) helper.getView(R.id.iv_head3);
+            ImageView ivhead3 = helper.getView(R.id.iv_head3);
             ImageLoader.loadHead(getApplicationContext(), ivhead3, item.getTeacher().get(2).getTeacher_head());
             helper.setText(R.id.tv_name3, item.getTeacher().get(2).getTeacher_name());
         }
