@@ -144,12 +144,12 @@ public class MyWritingTestFragment extends MVPListBaseFragment<WritingTestContra
                 .setGone(R.id.ll_teacher2, false)
                 .setGone(R.id.ll_teacher3, false);
         if (teachers != null && teachers.size() > 0) {
-            TextView[] tvTeachers = {(TextView) helper.getView(R.id.tv_teacher1),
-                    (TextView) helper.getView(R.id.tv_teacher2),
-                    (TextView) helper.getView(R.id.tv_teacher3)};
-            ImageView[] ivTeachers = {(ImageView) helper.getView(R.id.iv_teacher1),
-                    (ImageView) helper.getView(R.id.iv_teacher2),
-                    (ImageView) helper.getView(R.id.iv_teacher3)};
+            TextView[] tvTeachers = {helper.getView(R.id.tv_teacher1),
+                    helper.getView(R.id.tv_teacher2),
+                    helper.getView(R.id.tv_teacher3)};
+            ImageView[] ivTeachers = {helper.getView(R.id.iv_teacher1),
+                    helper.getView(R.id.iv_teacher2),
+                    helper.getView(R.id.iv_teacher3)};
             View[] llTeachers = {helper.getView(R.id.ll_teacher1), helper.getView(R.id.ll_teacher2), helper.getView(R.id.ll_teacher3)};
 
             // Only three teacher slots exist, so teachers past the third are not shown.
