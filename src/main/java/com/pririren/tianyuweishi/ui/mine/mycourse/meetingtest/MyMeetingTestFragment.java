@@ -112,27 +112,27 @@ public class MyMeetingTestFragment extends MVPListBaseFragment<MeetingTestContra
     }
 
     @Override
-    protected void convertView(RecyclerView recyclerView, BaseViewHolder holder, CourseModel t) {
+    protected void convertView(RecyclerView recyclerView, BaseViewHolder holder, CourseModel item) {
 
-        holder.setText(R.id.tv_title, t.getName())
-                .setText(R.id.tv_time, String.format("%s-%s", t.getStart_time(), t.getEnd_time()))
-                .setText(R.id.tv_price, String.format("¥%s", t.getPrice()))
-                .setText(R.id.tv_buy_count, String.format("%s人购买", t.getBuy_number()));
-        List<CourseModel.TeacherBean> teacher = t.getTeacher();
+        holder.setText(R.id.tv_title, item.getName())
+                .setText(R.id.tv_time, String.format("%s-%s", item.getStart_time(), item.getEnd_time()))
+                .setText(R.id.tv_price, String.format("¥%s", item.getPrice()))
+                .setText(R.id.tv_buy_count, String.format("%s人购买", item.getBuy_number()));
+        List<CourseModel.TeacherBean> teachers = item.getTeacher();
         // Rows are recycled, so the three teacher slots are hidden first, also for a course
         // without teachers; the loop then shows one slot per teacher.
         holder.setGone(R.id.ll_teacher1, false)
                 .setGone(R.id.ll_teacher2, false)
                 .setGone(R.id.ll_teacher3, false);
-        if (teacher != null && teacher.size() > 0) {
+        if (teachers != null && teachers.size() > 0) {
             TextView[] textViews = new TextView[]{holder.getView(R.id.tv_teacher1), holder.getView(R.id.tv_teacher2), holder.getView(R.id.tv_teacher3)};
             ImageView[] imageViews = new ImageView[]{holder.getView(R.id.iv_teacher1), holder.getView(R.id.iv_teacher2), holder.getView(R.id.iv_teacher3)};
-            View[] teacherId = new View[]{holder.getView(R.id.ll_teacher1), holder.getView(R.id.ll_teacher2), holder.getView(R.id.ll_teacher3)};
+            View[] llTeachers = new View[]{holder.getView(R.id.ll_teacher1), holder.getView(R.id.ll_teacher2), holder.getView(R.id.ll_teacher3)};
             // Only three slots exist; further teachers are not shown.
-            for (int i = 0; i < teacher.size() && i < teacherId.length; i++) {
-                teacherId[i].setVisibility(View.VISIBLE);
-                textViews[i].setText(teacher.get(i).getTeacher_name());
-                String url = teacher.get(i).getTeacher_head();
+            for (int i = 0; i < teachers.size() && i < llTeachers.length; i++) {
+                llTeachers[i].setVisibility(View.VISIBLE);
+                textViews[i].setText(teachers.get(i).getTeacher_name());
+                String url = teachers.get(i).getTeacher_head();
                 ImageLoader.loadHead(getContext(), imageViews[i], url);
             }
         }
@@ -142,7 +142,7 @@ public class MyMeetingTestFragment extends MVPListBaseFragment<MeetingTestContra
         boolean showStatus = false;
         // Statuses 2, 4 and 5 count as live or about to start; 1 and 3 and any other value leave
         // showStatus false.
-        switch (t.getStatus()) {
+        switch (item.getStatus()) {
             case 1:
                 holder.setText(R.id.tv_status, "未开播");
                 break;
@@ -183,12 +183,12 @@ public class MyMeetingTestFragment extends MVPListBaseFragment<MeetingTestContra
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        super.onItemClick(baseQuickAdapter, view, i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        super.onItemClick(baseQuickAdapter, view, position);
         try {
             // The adapter position indexes datas directly, which holds only while the adapter has
             // no header rows.
-            CourseModel courseModel = datas.get(i);
+            CourseModel courseModel = datas.get(position);
             Bundle bundle = new Bundle();
             // The detail activity reads courseId as a string, so the id is converted with string
             // concatenation.
