@@ -110,10 +110,10 @@ public class MyCourseDetailActivity extends MVPListBaseActivity<MyCourseDetailCo
 
         getAdapter().setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.ll_play) {
-                    CourseContentModel courseContentModel = datas.get(i);
+                    CourseContentModel courseContentModel = datas.get(position);
                     String chatId = courseContentModel.getEmchat_id();
                     String video = courseContentModel.getVideo();
                     // Status 1 means not started, and only a toast is shown.
@@ -159,34 +159,34 @@ public class MyCourseDetailActivity extends MVPListBaseActivity<MyCourseDetailCo
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        super.onItemClick(baseQuickAdapter, view, i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        super.onItemClick(baseQuickAdapter, view, position);
     }
 
     @Override
-    public void convertView(RecyclerView recyclerView, BaseViewHolder holder, CourseContentModel t) {
-        holder.setText(R.id.tv_name, t.getTeacher_name())
-                .setText(R.id.tv_title, t.getCourse_name())
-                .setText(R.id.tv_time, t.getTime())
-                .setText(R.id.tv_play_progress, String.format("已观看%s", t.getWatch()) + "%");
+    public void convertView(RecyclerView recyclerView, BaseViewHolder holder, CourseContentModel item) {
+        holder.setText(R.id.tv_name, item.getTeacher_name())
+                .setText(R.id.tv_title, item.getCourse_name())
+                .setText(R.id.tv_time, item.getTime())
+                .setText(R.id.tv_play_progress, String.format("已观看%s", item.getWatch()) + "%");
         ImageView imageView = holder.getView(R.id.iv_head);
-        ImageLoader.loadHead(getContext(), imageView, t.getTeacher_head());
+        ImageLoader.loadHead(getContext(), imageView, item.getTeacher_head());
         View[] stars = new View[]{holder.getView(R.id.iv_star1), holder.getView(R.id.iv_star2), holder.getView(R.id.iv_star3), holder.getView(R.id.iv_star4), holder.getView(R.id.iv_star5),};
         // Stars below the score are shown and the rest hidden, so recycled rows keep no extra stars.
         for (int i = 0; i < stars.length; i++) {
-            stars[i].setVisibility(i < t.getScore() ? View.VISIBLE : View.GONE);
+            stars[i].setVisibility(i < item.getScore() ? View.VISIBLE : View.GONE);
         }
         holder.addOnClickListener(R.id.ll_play);
-        // The click listener captures t, so each rebind replaces it with a listener for the
+        // The click listener captures item, so each rebind replaces it with a listener for the
         // current item.
         holder.setOnClickListener(R.id.ll_download, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String downId = t.getId();
+                String downId = item.getId();
                 // The download is reported to the server before the file fetch starts, whether or
                 // not the fetch succeeds.
                 mPresenter.setDownload(downId);
-                String downUrl = t.getWord_url();
+                String downUrl = item.getWord_url();
                 DownloadUtil.down(getContext(), downUrl, new FileCallback() {
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
