@@ -98,7 +98,7 @@ public class JiangyiActivity extends MVPListBaseActivity<JiangyiContract.View, J
 
 
     @Override
-    public void convertView(RecyclerView com, BaseViewHolder baseViewHolder, JiangyiModel data) {
+    public void convertView(RecyclerView recyclerView, BaseViewHolder baseViewHolder, JiangyiModel data) {
         baseViewHolder.setText(R.id.tv_title,data.getSchedule_name());
     }
 
