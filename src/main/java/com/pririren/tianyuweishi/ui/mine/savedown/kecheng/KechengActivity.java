@@ -105,11 +105,11 @@ public class KechengActivity extends MVPListBaseActivity<KechengContract.View, K
 
     }
     @Override
-    public void onShowList(int count, String msg, List<KechengModel> list, int page) {
+    public void onShowList(int code, String msg, List<KechengModel> list, int page) {
         // The page argument is the page the presenter fetched, and it shadows the field, so
         // this.page is the counter that onLoadmore increments.
         try {
-            if (count==0){
+            if (code==0){
                 showToast(msg);
             }
             // A page-1 result replaces the list, and later pages append to it, so a

@@ -9,10 +9,10 @@ public class KechengContract {
     interface View extends BaseView {
 
         /**
-         * count 0 means the result should be shown as a message. page is the page number this list
+         * code 0 means the result should be shown as a message. page is the page number this list
          * belongs to.
          */
-        void onShowList(int count, String msg, List<KechengModel> list, int page);
+        void onShowList(int code, String msg, List<KechengModel> list, int page);
     }
 
     interface Presenter extends BasePresenter<View> {
