@@ -16,7 +16,7 @@ public class UserInfoContract {
         /**
          * The int is a result flag, 1 for success and 0 for failure. On failure the model is null.
          */
-        void onGetUserInfo(int i, String info, UserInfoModel userInfoModel);
+        void onGetUserInfo(int flag, String info, UserInfoModel userInfoModel);
     }
 
     interface Presenter extends BasePresenter<View> {
