@@ -12,25 +12,25 @@ public class ChangePassWordPresenter extends BasePresenterImpl<ChangePassWordCon
         // Key names pair by index with the values in the next array, so both must keep the same
         // order and length.
         String [] keyName = new String[]{"old_password", "new_password", "new_password_confirm"};
-        Object [] object = new Object[]{old_password, new_password, new_password_confirm};
+        Object [] values = new Object[]{old_password, new_password, new_password_confirm};
 
         // mView must be attached here since its context is taken before the request is sent.
-        Net.getInstance().post("https://admin.app.example/api/User/changePassword", keyName, object, new CallbackListener<ResponseResult>(mView.getContext()) {
+        Net.getInstance().post("https://admin.app.example/api/User/changePassword", keyName, values, new CallbackListener<ResponseResult>(mView.getContext()) {
             @Override
-            public void onSucceed(ResponseResult t) {
-                super.onSucceed(t);
+            public void onSucceed(ResponseResult result) {
+                super.onSucceed(result);
                 // Guards against the view having detached before the response arrived.
                 if (mView != null){
-                    mView.onChangePassword(1, t.getInfo());
+                    mView.onChangePassword(1, result.getInfo());
                 }
             }
 
             @Override
-            public void onFailed(ResponseResult t) {
-                super.onFailed(t);
+            public void onFailed(ResponseResult result) {
+                super.onFailed(result);
                 // Code 0 keeps the screen open and shows the server's reason.
                 if (mView != null){
-                    mView.onChangePassword(0, t.getInfo());
+                    mView.onChangePassword(0, result.getInfo());
                 }
             }
         });
