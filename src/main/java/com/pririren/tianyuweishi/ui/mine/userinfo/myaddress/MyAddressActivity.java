@@ -184,12 +184,12 @@ public class MyAddressActivity
     }
 
     @Override
-    public void onShowlist(int code, String error, List<AddressModel> list, int page) {
+    public void onShowlist(int code, String info, List<AddressModel> list, int page) {
         try {
             // Code 0 means the request failed; the list is still null then, so the code below
             // clears page 1 or steps the page back.
             if (code == 0) {
-                showToast(error);
+                showToast(info);
             }
 
             //第一页时清空旧数据
@@ -227,7 +227,7 @@ public class MyAddressActivity
     }
 
     @Override
-    public void onDelete(int code, String error, int position) {
+    public void onDelete(int code, String info, int position) {
         //删除结果的回调
         try {
             // Position is the one captured at confirm time; if the list changed while the request
@@ -237,7 +237,7 @@ public class MyAddressActivity
                 datas.remove(position);
                 getAdapter().notifyDataSetChanged();
             } else {
-                showToast(error);
+                showToast(info);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,7 +245,7 @@ public class MyAddressActivity
     }
 
     @Override
-    public void onSetDefaultAddress(int code, String error, int postion) {
+    public void onSetDefaultAddress(int code, String info, int postion) {
         //设为默认结果的回调
         if (code == 1) {
             //更新某一项的值
@@ -257,7 +257,7 @@ public class MyAddressActivity
 
             getAdapter().notifyDataSetChanged();
         }
-        showToast(error);
+        showToast(info);
 
         try {
             // A full reload from page 1 follows, because setting a default also changes the flag
