@@ -78,11 +78,11 @@ public class WatchHistoryActivity extends MVPListBaseActivity<WatchHistoryContra
      * 列表
      */
     @Override
-    public void onShowList(int status, String stringResult, WatchHistoryModel t, int pageIndex) {
+    public void onShowList(int status, String stringResult, WatchHistoryModel model, int pageIndex) {
         try {
             if (status == 0) showToast(stringResult);
-            tvCourseCount.setText(String.format("课程列表(%s堂课)", t.getCount()));
-            List<WatchHistoryModel.InfoBean> info = t.getInfo();
+            tvCourseCount.setText(String.format("课程列表(%s堂课)", model.getCount()));
+            List<WatchHistoryModel.InfoBean> info = model.getInfo();
             // A first-page response replaces the list instead of appending to it, so a refresh
             // never duplicates rows.
             if (pageIndex == 1) datas.clear();
@@ -189,8 +189,8 @@ public class WatchHistoryActivity extends MVPListBaseActivity<WatchHistoryContra
                 String word_url = item.getWord_url();
                 DownloadUtil.down(WatchHistoryActivity.this, word_url, new FileCallback() {
                     @Override
-                    public void onStart(Request<File, ? extends Request> requests) {
-                        super.onStart(requests);
+                    public void onStart(Request<File, ? extends Request> request) {
+                        super.onStart(request);
                         // The progress dialog opened here is closed in onFinish, which OkGo calls
                         // after both success and failure.
                         DialogManager.showDialog(getContext(), "下载中");

@@ -17,7 +17,7 @@ public class WatchHistoryContract {
     }
 
     interface View extends BaseView {
-         void onShowList(int status, String stringResult, WatchHistoryModel t, int pageIndex);
+         void onShowList(int status, String stringResult, WatchHistoryModel model, int pageIndex);
 
          void onSetDownload(int status, String stringResult);
     }
