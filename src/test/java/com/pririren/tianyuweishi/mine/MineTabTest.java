@@ -1,9 +1,8 @@
 /*
  * The Mine tab (MineFragment in MainActivity) and the screens its entries open, against the
- * backend stand-in: header and next class (job 38), my courses and their lessons (39, 40), VIP
- * payment and status (41, 42), orders, order detail and tracking (51, 52), watch history (53),
- * lecture-note download (54) and the downloads list (55), messages (56), invite code (57),
- * agreements (58) and customer service through QQ (59).
+ * backend stand-in: header and next class, my courses and their lessons, VIP payment and status,
+ * orders, order detail and tracking, watch history, lecture-note download and the downloads list,
+ * messages, invite code, agreements and customer service through QQ.
  */
 package com.pririren.tianyuweishi.mine;
 

@@ -1,7 +1,6 @@
 /*
  * The settings page (设置) that Mine opens, against the backend stand-in: the live-class
- * notification switch (job 60), clearing the cache (61), feedback (62) and the About page with its
- * copyright link (63).
+ * notification switch, clearing the cache, feedback and the About page with its copyright link.
  */
 package com.pririren.tianyuweishi.mine;
 

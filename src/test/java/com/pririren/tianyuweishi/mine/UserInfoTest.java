@@ -1,7 +1,7 @@
 /*
- * The account page (账号信息) and the screens it opens, against the backend stand-in: avatar
- * (job 43), nickname (44), password (45), bound phone (46), addresses: add (47), delete (48) and
- * default (49), and the logistics stub page (50).
+ * The account page (账号信息) and the screens it opens, against the backend stand-in: avatar,
+ * nickname, password, bound phone, addresses: add, delete and default, and the logistics stub
+ * page.
  */
 package com.pririren.tianyuweishi.mine;
 
