@@ -91,12 +91,12 @@ public class MyKefuActivity extends MVPBaseActivity<MyKefuContract.View, MyKefuP
     }
 
     @Override
-    public void ongetQQ(int code, String data, String newdata) {
+    public void ongetQQ(int code, String data, String qq) {
         String qqNumber = "";
         // Only a non-empty number from a successful request replaces the saved one.
-        if (code == 1 && !TextUtils.isEmpty(newdata)) {
-            SPUtils.getInstance().put("qq", newdata);
-            qqNumber = newdata;
+        if (code == 1 && !TextUtils.isEmpty(qq)) {
+            SPUtils.getInstance().put("qq", qq);
+            qqNumber = qq;
         }
         // fall back to the last number saved on a successful request
         if (TextUtils.isEmpty(qqNumber)) {
