@@ -1,5 +1,5 @@
 /*
- * The Course tab's jobs (27 to 32) through the app's own screens against the backend stand-in:
+ * The Course tab's jobs through the app's own screens against the backend stand-in:
  * the course lists, a course's detail with its plan, intro and teacher tabs, sharing, buying with
  * the Alipay stand-in answering unpaid, group-buying behind a share, and opening a session.
  */
@@ -64,7 +64,7 @@ public class CourseTest extends AppTest {
     }
 
     @Test
-    public void job27_courseTabListsWrittenAndInterviewCoursesAndOpensOne() throws Exception {
+    public void courseTabListsWrittenAndInterviewCoursesAndOpensOne() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         synchronized (server.state) {
@@ -116,7 +116,7 @@ public class CourseTest extends AppTest {
     }
 
     @Test
-    public void job28_detailShowsHeaderBoughtStateAndItsThreeTabs() throws Exception {
+    public void detailShowsHeaderBoughtStateAndItsThreeTabs() throws Exception {
         pay(603);
         final CourseDetailActivity detail = openCourse(603);
         waitFor(shows(detail, "第1讲 医院感染管理"));
@@ -146,14 +146,14 @@ public class CourseTest extends AppTest {
     }
 
     @Test
-    public void job29_sharingACourseEndsInTheShareError() throws Exception {
+    public void sharingACourseEndsInTheShareError() throws Exception {
         CourseDetailActivity detail = openCourse(603);
         click(detail, R.id.iv_search);
         waitFor(toast("分享出错"));
     }
 
     @Test
-    public void job30_buyingRecordsAnUnpaidOrderAndSaysPaymentFailed() throws Exception {
+    public void buyingRecordsAnUnpaidOrderAndSaysPaymentFailed() throws Exception {
         State.Address home = new State.Address();
         home.id = server.state.nextId();
         home.uid = uid;
@@ -200,14 +200,14 @@ public class CourseTest extends AppTest {
     }
 
     @Test
-    public void job30_aCourseWhoseSaleHasClosedCannotBeBought() throws Exception {
+    public void aCourseWhoseSaleHasClosedCannotBeBought() throws Exception {
         server.state.course(602).sale_deadline = State.now();
         CourseDetailActivity detail = openCourse(602);
         assertFalse(detail.findViewById(R.id.tv_buy).isClickable());
     }
 
     @Test
-    public void job31_groupBuyNeedsAShareWhichFailsSoNoOrderOpens() throws Exception {
+    public void groupBuyNeedsAShareWhichFailsSoNoOrderOpens() throws Exception {
         CourseDetailActivity detail = openCourse(601);
         String shown = texts(detail);
         assertTrue(shown, shown.contains("¥99.00") && shown.contains("拼团") && shown.contains("团购"));
@@ -218,7 +218,7 @@ public class CourseTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h1000dp") // a screen tall enough to show three sessions
-    public void job32_sessionsOpenTheRecordingOrTheLiveRoomOfABoughtCourse() throws Exception {
+    public void sessionsOpenTheRecordingOrTheLiveRoomOfABoughtCourse() throws Exception {
         // The multi-stream session (type 2) is live as well.
         State.Schedule meeting = server.state.schedule(703);
         meeting.start = State.now() - 60;

@@ -1,5 +1,5 @@
 /*
- * The Discover tab's jobs (33 to 37) through the app's own screens against the backend stand-in:
+ * The Discover tab's jobs through the app's own screens against the backend stand-in:
  * the article feed, an article with its comments, commenting, sharing, and a comment's replies.
  */
 package com.pririren.tianyuweishi.discover;
@@ -42,7 +42,7 @@ public class DiscoverTest extends AppTest {
     }
 
     @Test
-    public void job33_discoverTabListsArticlesAndOpensOne() throws Exception {
+    public void discoverTabListsArticlesAndOpensOne() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,7 +57,7 @@ public class DiscoverTest extends AppTest {
     }
 
     @Test
-    public void job34_articleLoadsItsPageAndListsItsComments() throws Exception {
+    public void articleLoadsItsPageAndListsItsComments() throws Exception {
         comment(801, "写得很实用");
         DiscoverDetailActivity detail = openArticle(801);
         waitFor(shows(detail, "写得很实用"));
@@ -68,7 +68,7 @@ public class DiscoverTest extends AppTest {
     }
 
     @Test
-    public void job35_commentIsRecordedAndShownAndTheFieldClears() throws Exception {
+    public void commentIsRecordedAndShownAndTheFieldClears() throws Exception {
         DiscoverDetailActivity detail = openArticle(802);
         final EditText field = detail.findViewById(R.id.et_comment);
         field.setText("   ");
@@ -92,7 +92,7 @@ public class DiscoverTest extends AppTest {
     }
 
     @Test
-    public void job36_sharingAnArticleEndsInTheShareError() throws Exception {
+    public void sharingAnArticleEndsInTheShareError() throws Exception {
         DiscoverDetailActivity detail = openArticle(803);
         click(detail, R.id.iv_search);
         waitFor(new Callable<Boolean>() {
@@ -104,7 +104,7 @@ public class DiscoverTest extends AppTest {
     }
 
     @Test
-    public void job37_commentRepliesAreListedAndAReplyIsRecorded() throws Exception {
+    public void commentRepliesAreListedAndAReplyIsRecorded() throws Exception {
         State.Comment first = comment(801, "请问真题去哪里做");
         DiscoverDetailActivity detail = openArticle(801);
         waitFor(shows(detail, "请问真题去哪里做"));
