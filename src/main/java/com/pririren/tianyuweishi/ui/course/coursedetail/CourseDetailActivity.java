@@ -231,9 +231,7 @@ public class CourseDetailActivity extends MVPBaseActivity<CourseDetailContract.V
 
     @Override
     protected void initView_Bindings() {
-        Fragment fragment1 = CoursePlanFragment.newInstance(courseId);
-        TeacherIntroFragment fragment3 = TeacherIntroFragment.newInstance(courseId);
-        fragments = new Fragment[]{fragment1, CourseIntroFragment.newInstance(courseId), fragment3};
+        fragments = new Fragment[]{CoursePlanFragment.newInstance(courseId), CourseIntroFragment.newInstance(courseId), TeacherIntroFragment.newInstance(courseId)};
         CustomFragmentPagerAdapter fragmentPagerAdapter = new CustomFragmentPagerAdapter(fragments, getSupportFragmentManager());
         mViewPager.setAdapter(fragmentPagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -317,7 +315,7 @@ public class CourseDetailActivity extends MVPBaseActivity<CourseDetailContract.V
      * Shares the course at its normal price from the title-bar button; nothing follows a
      * successful share except a toast.
      */
-    private void shareCourse1() {
+    private void shareCourseAtNormalPrice() {
         if (mCourseModel == null) {
             return;
         }
@@ -358,7 +356,7 @@ public class CourseDetailActivity extends MVPBaseActivity<CourseDetailContract.V
 
     @OnClick(R.id.iv_search)
     public void onIvSearchClicked() {
-        shareCourse1();
+        shareCourseAtNormalPrice();
     }
 
     @OnClick(R.id.ll_consult)
