@@ -66,22 +66,22 @@ public class ConfirmOrderPresenter extends BasePresenterImpl<ConfirmOrderContrac
                                     }.getType();
                                     // getData() on the parsed reply holds the detail object that
                                     // is copied into the view model below.
-                                    ConfirmOrderDetailsModel imageResultModel = new Gson().fromJson(response, postResultType);
+                                    ConfirmOrderDetailsModel orderDetails = new Gson().fromJson(response, postResultType);
                                     ConfirmOrderModel confirmDetailModel = new ConfirmOrderModel();
                                     // Concatenating with an empty string turns whatever
                                     // getAgreement returns into text, so a numeric 1 becomes "1".
-                                    confirmDetailModel.setAgreement(imageResultModel.getData().getAgreement() + "");
-                                    confirmDetailModel.setClass_name(imageResultModel.getData().getClass_name());
-                                    confirmDetailModel.setGroup_price(imageResultModel.getData().getGroup_price());
-                                    confirmDetailModel.setId(imageResultModel.getData().getId());
-                                    confirmDetailModel.setIs_book(imageResultModel.getData().getIs_book());
-                                    confirmDetailModel.setName(imageResultModel.getData().getName());
-                                    confirmDetailModel.setIs_group(imageResultModel.getData().getIs_group());
-                                    confirmDetailModel.setPrice(imageResultModel.getData().getPrice());
-                                    confirmDetailModel.setProtocol_type(imageResultModel.getData().getProtocol_type());
-                                    confirmDetailModel.setReal_name(imageResultModel.getData().getReal_name());
-                                    confirmDetailModel.setBuy_mobile(imageResultModel.getData().getBuy_mobile());
-                                    confirmDetailModel.setId_number(imageResultModel.getData().getId_number());
+                                    confirmDetailModel.setAgreement(orderDetails.getData().getAgreement() + "");
+                                    confirmDetailModel.setClass_name(orderDetails.getData().getClass_name());
+                                    confirmDetailModel.setGroup_price(orderDetails.getData().getGroup_price());
+                                    confirmDetailModel.setId(orderDetails.getData().getId());
+                                    confirmDetailModel.setIs_book(orderDetails.getData().getIs_book());
+                                    confirmDetailModel.setName(orderDetails.getData().getName());
+                                    confirmDetailModel.setIs_group(orderDetails.getData().getIs_group());
+                                    confirmDetailModel.setPrice(orderDetails.getData().getPrice());
+                                    confirmDetailModel.setProtocol_type(orderDetails.getData().getProtocol_type());
+                                    confirmDetailModel.setReal_name(orderDetails.getData().getReal_name());
+                                    confirmDetailModel.setBuy_mobile(orderDetails.getData().getBuy_mobile());
+                                    confirmDetailModel.setId_number(orderDetails.getData().getId_number());
                                     mView.onGet(1, "获取成功", confirmDetailModel);
                                 }
                             } catch (JSONException e) {
