@@ -64,8 +64,7 @@ public class CourseIntroFragment extends MVPBaseFragment<CourseIntroContract.Vie
     }
 
     protected void init(){
-        MyWebViewClient mWebViewClient = new MyWebViewClient();
-        mWebView.setWebViewClient(mWebViewClient);
+        mWebView.setWebViewClient(new MyWebViewClient());
         mWebView.setWebChromeClient(new MyWebChromeClient());
         WebSettings settings = mWebView.getSettings();
         settings.setAllowFileAccess(true);
@@ -79,7 +78,7 @@ public class CourseIntroFragment extends MVPBaseFragment<CourseIntroContract.Vie
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
         // Mixed-content mode only exists from API 21 onward.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Blocks http resources inside the https page, whose URL carries the user's token.
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
