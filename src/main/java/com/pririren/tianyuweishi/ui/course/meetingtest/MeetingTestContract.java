@@ -9,14 +9,14 @@ import lnkj.lnlibrary.helper.mvp.BaseView;
 
 public class MeetingTestContract {
     /**
-     * requestCode is 1 on success and 0 on failure; page echoes the page that was asked for, so
+     * code is 1 on success and 0 on failure; page echoes the page that was asked for, so
      * the view can tell a first page from a load-more.
      */
     interface View extends BaseView {
         /*
          * 现场考试列表
          * */
-        void onShowList(int requestCode, String msg, List<CourseModel> list, int page);
+        void onShowList(int code, String msg, List<CourseModel> list, int page);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -262,10 +262,10 @@ public class MeetingTestFragment extends MVPListBaseFragment<MeetingTestContract
     }
 
     @Override
-    public void onShowList(int requestCode, String msg, List<CourseModel> list, int page) {
+    public void onShowList(int code, String msg, List<CourseModel> list, int page) {
         try {
             // A failure still runs the code below, with list null and the current page.
-            if (requestCode == 0) {
+            if (code == 0) {
                 showToast(msg);
             }
             // Page 1 replaces the list; later pages append to it.

@@ -13,9 +13,9 @@ import lnkj.lnlibrary.helper.mvp.BaseView;
 public class WritingTestContract {
     interface View extends BaseView {
         /**
-         * requestCode is 1 on success and 0 on failure (list null); page echoes the page asked for.
+         * code is 1 on success and 0 on failure (list null); page echoes the page asked for.
          */
-        void onShowList(int requestCode, String msg, List<CourseModel> list, int page);
+        void onShowList(int code, String msg, List<CourseModel> list, int page);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -187,11 +187,11 @@ public class WritingTestFragment extends MVPListBaseFragment<WritingTestContract
     }
 
     @Override
-    public void onShowList(int requestCode, String msg, List<CourseModel> list, int page) {
+    public void onShowList(int code, String msg, List<CourseModel> list, int page) {
         if (layoutEmpty == null) {
             return;
         }
-        if (requestCode == 0) {
+        if (code == 0) {
             showToast(msg);
         }
         // Page 1 replaces the list; later pages append.
