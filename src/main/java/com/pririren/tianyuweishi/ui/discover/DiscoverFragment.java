@@ -8,7 +8,6 @@ import android.view.DragEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -101,11 +100,11 @@ public class DiscoverFragment extends MVPListBaseFragment<DiscoverContract.View,
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
-        Intent i = new Intent(getActivity(), DiscoverDetailActivity.class);
+        Intent intent = new Intent(getActivity(), DiscoverDetailActivity.class);
         // The id is passed as a string, and position indexes datas because that list backs the
         // adapter.
-        i.putExtra("article_id", datas.get(position).getId() + "");
-        startActivity(i);
+        intent.putExtra("article_id", datas.get(position).getId() + "");
+        startActivity(intent);
     }
 
     private void getList() {
@@ -138,7 +137,7 @@ public class DiscoverFragment extends MVPListBaseFragment<DiscoverContract.View,
     protected void convertView(RecyclerView recyclerView, BaseViewHolder helper, DiscoverModel item) {
         helper.setText(R.id.tv_content, item.getName())
                 .setText(R.id.tv_number, item.getClick_count() + "");
-        ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_content), item.getCover_id());
+        ImageLoader.loadImage(getContext(), helper.getView(R.id.iv_content), item.getCover_id());
     }
 
     @Override
