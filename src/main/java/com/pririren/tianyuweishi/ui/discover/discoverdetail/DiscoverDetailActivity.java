@@ -78,14 +78,14 @@ public class DiscoverDetailActivity
     private int page = 1;
 
     /**
-     * Called by the presenter for both outcomes: type 1 on success, 0 on failure with a null list.
+     * Called by the presenter for both outcomes: code 1 on success, 0 on failure with a null list.
      * The page passed in is the one that was requested, which may be older than the current field
      * if requests overlap.
      */
     @Override
-    public void onShowList(int type, String info, List<DiscoverDetailModel> list, int page) {
+    public void onShowList(int code, String info, List<DiscoverDetailModel> list, int page) {
         try {
-            if (type == 0) showToast(info);
+            if (code == 0) showToast(info);
             // Page 1 means a refresh, so the old comments are dropped before the new ones are
             // added; later pages append.
             if (page == 1) datas.clear();
@@ -213,11 +213,11 @@ public class DiscoverDetailActivity
 
     @Override
     public void convertView(RecyclerView mList, BaseViewHolder helper,
-                            final DiscoverDetailModel t)
+                            final DiscoverDetailModel item)
     {
-        helper.setText(R.id.tv_name, t.getNick_name())
-              .setText(R.id.tv_content, t.getContent());
-        ImageLoader.loadHead(getContext(), ((ImageView) helper.getView(R.id.iv_head)), t.getThumb_img());
+        helper.setText(R.id.tv_name, item.getNick_name())
+              .setText(R.id.tv_content, item.getContent());
+        ImageLoader.loadHead(getContext(), helper.getView(R.id.iv_head), item.getThumb_img());
     }
 
     @Override

@@ -8,11 +8,11 @@ import lnkj.lnlibrary.helper.mvp.BaseView;
 public class DiscoverDetailContract
 {
     /**
-     * onShowList type and setArticleComment code use 1 for success and 0 for failure.
+     * onShowList and setArticleComment get code 1 for success and 0 for failure.
      */
     interface View extends BaseView
     {
-        void onShowList(int type, String info, List<DiscoverDetailModel> list, int page);
+        void onShowList(int code, String info, List<DiscoverDetailModel> list, int page);
 
         void setArticleComment(int code,String info);
     }
