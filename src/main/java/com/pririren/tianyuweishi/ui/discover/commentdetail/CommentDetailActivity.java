@@ -172,15 +172,15 @@ public class CommentDetailActivity extends MVPListBaseActivity<CommentDetailCont
     @Override
     public void convertView(RecyclerView recyclerView, BaseViewHolder helper, CommentDetailModel item) {
         TextView textView = helper.getView(R.id.tv_reply);
-        // The prefix is sized by s.length(), so only the "name 回复 name: " part gets the color and
+        // The span ends at prefix.length(), so only the "name 回复 name: " part gets the color and
         // the reply text does not.
-        String s = item.getFrom_user_name() + " 回复 " + nickname + ": ";
+        String prefix = item.getFrom_user_name() + " 回复 " + nickname + ": ";
         String content = item.getReply_comment();
-        SpannableString spannableString = new SpannableString(s + content);
+        SpannableString spannableString = new SpannableString(prefix + content);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#628FC6"));
         // INCLUSIVE_EXCLUSIVE means text inserted at the start would take the color and text at
         // the end would not.
-        spannableString.setSpan(foregroundColorSpan, 0, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(foregroundColorSpan, 0, prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 
