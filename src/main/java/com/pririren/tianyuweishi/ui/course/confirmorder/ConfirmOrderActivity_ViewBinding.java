@@ -27,21 +27,21 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
     /**
      * Each clickable view is kept here so unbind can remove its listener.
      */
-    private View btnLeftClickView1;
+    private View btnLeftClickView;
 
-    private View llAgreementClickView2;
+    private View llAgreementClickView;
 
-    private View llOpenCloseClickView3;
+    private View llOpenCloseClickView;
 
-    private View llAlipayClickView4;
+    private View llAlipayClickView;
 
-    private View llWechatClickView5;
+    private View llWechatClickView;
 
-    private View tvConfirmPayClickView6;
+    private View tvConfirmPayClickView;
 
-    private View llAddressClickView7;
+    private View llAddressClickView;
 
-    private View llAddAddressClickView8;
+    private View llAddAddressClickView;
 
     @UiThread
   public ConfirmOrderActivity_ViewBinding(final T target, View source) {
@@ -52,7 +52,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       // is also needed to attach the click listener.
       view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onBtnLeftClicked'");
       target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-      btnLeftClickView1 = view;
+      btnLeftClickView = view;
       // The debouncing listener drops clicks that arrive in quick succession, which limits double
       // submissions.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       target.chkAgree = Utils.findRequiredViewAsType(source, R.id.chk_agree, "field 'chkAgree'", CheckBox.class);
       view = Utils.findRequiredView(source, R.id.ll_agreement, "field 'llAgreement' and method 'onLlAgreementClicked'");
       target.llAgreement = Utils.castView(view, R.id.ll_agreement, "field 'llAgreement'", LinearLayout.class);
-      llAgreementClickView2 = view;
+      llAgreementClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       target.ivOpenClose = Utils.findRequiredViewAsType(source, R.id.iv_open_close, "field 'ivOpenClose'", ImageView.class);
       view = Utils.findRequiredView(source, R.id.ll_open_close, "field 'llOpenClose' and method 'onLlOpenCloseClicked'");
       target.llOpenClose = Utils.castView(view, R.id.ll_open_close, "field 'llOpenClose'", LinearLayout.class);
-      llOpenCloseClickView3 = view;
+      llOpenCloseClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       target.chkAlipay = Utils.findRequiredViewAsType(source, R.id.chk_alipay, "field 'chkAlipay'", CheckBox.class);
       view = Utils.findRequiredView(source, R.id.ll_alipay, "field 'llAlipay' and method 'onLlAlipayClicked'");
       target.llAlipay = Utils.castView(view, R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
-      llAlipayClickView4 = view;
+      llAlipayClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       target.chkWechat = Utils.findRequiredViewAsType(source, R.id.chk_wechat, "field 'chkWechat'", CheckBox.class);
       view = Utils.findRequiredView(source, R.id.ll_wechat, "field 'llWechat' and method 'onLlWechatClicked'");
       target.llWechat = Utils.castView(view, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
-      llWechatClickView5 = view;
+      llWechatClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       // LinearLayout.
       view = Utils.findRequiredView(source, R.id.tv_confirm_pay, "field 'tvConfirmPay' and method 'onTvConfirmPayClicked'");
       target.tvConfirmPay = Utils.castView(view, R.id.tv_confirm_pay, "field 'tvConfirmPay'", LinearLayout.class);
-      tvConfirmPayClickView6 = view;
+      tvConfirmPayClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
       view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'onLlAddressClicked'");
       target.llAddress = Utils.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
-      llAddressClickView7 = view;
+      llAddressClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       });
       view = Utils.findRequiredView(source, R.id.ll_add_address, "field 'llAddAddress' and method 'onLlAddAddressClicked'");
       target.llAddAddress = Utils.castView(view, R.id.ll_add_address, "field 'llAddAddress'", LinearLayout.class);
-      llAddAddressClickView8 = view;
+      llAddAddressClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -194,22 +194,22 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
 
       // Listeners are removed after the fields are cleared; the saved views still point to the
       // views even though the target fields no longer do.
-      btnLeftClickView1.setOnClickListener(null);
-      btnLeftClickView1 = null;
-      llAgreementClickView2.setOnClickListener(null);
-      llAgreementClickView2 = null;
-      llOpenCloseClickView3.setOnClickListener(null);
-      llOpenCloseClickView3 = null;
-      llAlipayClickView4.setOnClickListener(null);
-      llAlipayClickView4 = null;
-      llWechatClickView5.setOnClickListener(null);
-      llWechatClickView5 = null;
-      tvConfirmPayClickView6.setOnClickListener(null);
-      tvConfirmPayClickView6 = null;
-      llAddressClickView7.setOnClickListener(null);
-      llAddressClickView7 = null;
-      llAddAddressClickView8.setOnClickListener(null);
-      llAddAddressClickView8 = null;
+      btnLeftClickView.setOnClickListener(null);
+      btnLeftClickView = null;
+      llAgreementClickView.setOnClickListener(null);
+      llAgreementClickView = null;
+      llOpenCloseClickView.setOnClickListener(null);
+      llOpenCloseClickView = null;
+      llAlipayClickView.setOnClickListener(null);
+      llAlipayClickView = null;
+      llWechatClickView.setOnClickListener(null);
+      llWechatClickView = null;
+      tvConfirmPayClickView.setOnClickListener(null);
+      tvConfirmPayClickView = null;
+      llAddressClickView.setOnClickListener(null);
+      llAddressClickView = null;
+      llAddAddressClickView.setOnClickListener(null);
+      llAddAddressClickView = null;
 
       this.target = null;
   }
