@@ -1,5 +1,5 @@
 /*
- * Jobs 18 to 20: the mock exam of a written-exam tab, signed up for, sat, and looked up again in
+ * The mock exam of a written-exam tab, signed up for, sat, and looked up again in
  * its history with the analysis.
  */
 package com.pririren.tianyuweishi.practice;
@@ -32,7 +32,7 @@ public class MockExamTest extends PracticeBase {
     }
 
     @Test
-    public void job18_signingUpIsRecorded() throws Exception {
+    public void signingUpIsRecorded() throws Exception {
         final MoNiKaoShiActivity mock = openMock();
         assertTrue(texts(mock), texts(mock).contains("我要报名"));
         mock.findViewById(R.id.tv_baoming).performClick();
@@ -52,7 +52,7 @@ public class MockExamTest extends PracticeBase {
     }
 
     @Test
-    public void job19_aSignedUpUserSitsTheExam() throws Exception {
+    public void aSignedUpUserSitsTheExam() throws Exception {
         postAsUser("Exam/setPracticeApply", "exam_paper_id", "301");
         MoNiKaoShiActivity mock = openMock();
         waitText(mock, "开始考试");
@@ -62,7 +62,7 @@ public class MockExamTest extends PracticeBase {
     }
 
     @Test
-    public void job20_theHistoryOpensTheAnalysisOfASatExam() throws Exception {
+    public void theHistoryOpensTheAnalysisOfASatExam() throws Exception {
         postAsUser("Exam/setPracticeApply", "exam_paper_id", "301");
         postAsUser("Exam/getPracticeReport", "exam_real_id", "301",
                 "exam_info", "[{\"exam_id\":\"1051\",\"sort\":\"0\",\"type\":\"1\",\"answer\":\"1\"}]");

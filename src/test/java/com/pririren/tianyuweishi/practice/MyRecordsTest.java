@@ -1,5 +1,5 @@
 /*
- * Jobs 24 to 26: from the practice tab's menu, the practice history with its review, the wrong
+ * From the practice tab's menu, the practice history with its review, the wrong
  * questions with their analysis, and the collected questions, whose star takes one out again.
  */
 package com.pririren.tianyuweishi.practice;
@@ -41,7 +41,7 @@ public class MyRecordsTest extends PracticeBase {
     }
 
     @Test
-    public void job24_theHistoryReviewsASavedPractice() throws Exception {
+    public void theHistoryReviewsASavedPractice() throws Exception {
         postAsUser("Exam/setUserExamOut", "exam_paper_id", "101", "sort", "1",
                 "exam_answer", "[{\"exam_id\":\"1001\",\"sort\":\"0\",\"type\":\"1\",\"answer\":\"1\"}]");
         Activity history = fromMenu(R.id.ll_history);
@@ -54,7 +54,7 @@ public class MyRecordsTest extends PracticeBase {
     }
 
     @Test
-    public void job25_aWrongQuestionOpensItsAnalysis() throws Exception {
+    public void aWrongQuestionOpensItsAnalysis() throws Exception {
         postAsUser("Exam/getPracticeReport", "exam_real_id", "101",
                 "exam_info", "[{\"exam_id\":\"1002\",\"sort\":\"1\",\"type\":\"1\",\"answer\":\"1\"}]");
         postAsUser("Exam/setExamCollect", "exam_paper_id", "101", "exam_id", "1002", "type", "1");
@@ -67,7 +67,7 @@ public class MyRecordsTest extends PracticeBase {
     }
 
     @Test
-    public void job26_theStarTakesACollectedQuestionOut() throws Exception {
+    public void theStarTakesACollectedQuestionOut() throws Exception {
         Activity hub = collectedQuestion("1003", "测量血压时，下列做法正确的是");
         CheckBox star = hub.findViewById(R.id.chk_cellect);
         assertTrue(star.isChecked());
@@ -83,7 +83,7 @@ public class MyRecordsTest extends PracticeBase {
     }
 
     @Test
-    public void job26_aCollectedQuestionsImageOpensLarge() throws Exception {
+    public void aCollectedQuestionsImageOpensLarge() throws Exception {
         Activity hub = collectedQuestion("1005", "静脉输液时，茂菲氏滴管内液面自行下降的原因是");
         Dialog before = ShadowDialog.getLatestDialog();
         hub.findViewById(R.id.iv_img).performClick();

@@ -1,5 +1,5 @@
 /*
- * Jobs 6, 7, 9, 17 and 21 to 23: the practice tab of a category with its tabs and papers, the tab
+ * The practice tab of a category with its tabs and papers, the tab
  * chooser, and the four tiles of a written-exam tab (quick practice, past papers, data report) and
  * of the interview tab (question sets and material).
  */
@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PracticeTabTest extends PracticeBase {
 
     @Test
-    public void job6_theTabsShowTheChosenCategoriesAndTheirPapers() throws Exception {
+    public void theTabsShowTheChosenCategoriesAndTheirPapers() throws Exception {
         AppCompatActivity main = host(new PracticeFragment());
         waitText(main, "基础护理学·章节练习一");
         String shown = texts(main);
@@ -57,7 +57,7 @@ public class PracticeTabTest extends PracticeBase {
     }
 
     @Test
-    public void job7_theChooserAddsACategory() throws Exception {
+    public void theChooserAddsACategory() throws Exception {
         final AppCompatActivity main = host(new PracticeFragment());
         waitText(main, "基础护理学·章节练习一");
         main.findViewById(R.id.pratice_add).performClick();
@@ -85,7 +85,7 @@ public class PracticeTabTest extends PracticeBase {
     }
 
     @Test
-    public void job6_aTabWithoutMenusEndsItsLoadMore() throws Exception {
+    public void aTabWithoutMenusEndsItsLoadMore() throws Exception {
         synchronized (server.state) {
             server.state.tokens.clear();
         }
@@ -115,7 +115,7 @@ public class PracticeTabTest extends PracticeBase {
     }
 
     @Test
-    public void job7_twoQuickTapsTakeOutTheTwoTappedCategories() throws Exception {
+    public void twoQuickTapsTakeOutTheTwoTappedCategories() throws Exception {
         synchronized (server.state) {
             server.state.userMenus.put(uid, new ArrayList<>(Arrays.asList(1, 3, 4)));
         }
@@ -170,7 +170,7 @@ public class PracticeTabTest extends PracticeBase {
     }
 
     @Test
-    public void job9_quickPracticeEndsInItsOwnAnswerSheet() throws Exception {
+    public void quickPracticeEndsInItsOwnAnswerSheet() throws Exception {
         AppCompatActivity tab = tab(1, "hz", "护士资格");
         tab.findViewById(R.id.ll_kslx).performClick();
         final DoPracticeActivity practice = next(tab);
@@ -187,7 +187,7 @@ public class PracticeTabTest extends PracticeBase {
     }
 
     @Test
-    public void job17_pastPapersNeedVipAndThenOpenAsRealExams() throws Exception {
+    public void pastPapersNeedVipAndThenOpenAsRealExams() throws Exception {
         AppCompatActivity tab = tab(1, "hz", "护士资格");
         tab.findViewById(R.id.ll_lnzt).performClick();
         Dialog gate = waitDialog();
@@ -218,7 +218,7 @@ public class PracticeTabTest extends PracticeBase {
     }
 
     @Test
-    public void job21_theDataReportShowsTheUsersFigures() throws Exception {
+    public void theDataReportShowsTheUsersFigures() throws Exception {
         postAsUser("Exam/getPracticeReport", "exam_real_id", "101",
                 "exam_info", "[{\"exam_id\":\"1001\",\"sort\":\"0\",\"type\":\"1\",\"answer\":\"2\"}]");
         AppCompatActivity tab = tab(1, "hz", "护士资格");
@@ -231,7 +231,7 @@ public class PracticeTabTest extends PracticeBase {
     }
 
     @Test
-    public void job22_anInterviewSetOpensItsQuestionsAndAnswers() throws Exception {
+    public void anInterviewSetOpensItsQuestionsAndAnswers() throws Exception {
         AppCompatActivity tab = tab(3, "ms", "护理面试");
         tab.findViewById(R.id.ll_kslx).performClick();
         MeetingOneActivity sets = next(tab);
@@ -255,7 +255,7 @@ public class PracticeTabTest extends PracticeBase {
     }
 
     @Test
-    public void job23_interviewMaterialListsItsQuestionsWithAnalysis() throws Exception {
+    public void interviewMaterialListsItsQuestionsWithAnalysis() throws Exception {
         AppCompatActivity tab = tab(3, "ms", "护理面试");
         tab.findViewById(R.id.ll_mnks).performClick();
         MeetingOneActivity sets = next(tab);
