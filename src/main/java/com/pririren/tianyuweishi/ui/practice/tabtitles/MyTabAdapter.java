@@ -53,7 +53,7 @@ public class MyTabAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.tab_chose_item, parent, false);
         }
-        TextView textItem = (TextView) view.findViewById(R.id.text_item);
+        TextView textItem = view.findViewById(R.id.text_item);
         ItemEntity item = getItem(position);
         // Categories from toplist carry menuname only.
         textItem.setText(item.getName() != null ? item.getName() : item.getMenuname());

@@ -111,12 +111,12 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
 
     private void initView() {
 
-        tabtitle_chose_delete = (ImageView) findViewById(R.id.tabtitle_chose_delete);
+        tabtitle_chose_delete = findViewById(R.id.tabtitle_chose_delete);
 
-        my_gv = (MyGridView) findViewById(R.id.my_gv);
-        doctor_gv = (MyGridView) findViewById(R.id.doctor_gv);
-        interview_gv = (MyGridView) findViewById(R.id.interview_gv);
-        cause_gv = (MyGridView) findViewById(R.id.cause_gv);
+        my_gv = findViewById(R.id.my_gv);
+        doctor_gv = findViewById(R.id.doctor_gv);
+        interview_gv = findViewById(R.id.interview_gv);
+        cause_gv = findViewById(R.id.cause_gv);
 
         // Copies only the menuname, id and type of each chosen entry. The menu name goes into
         // name, the field the grids display.
@@ -244,7 +244,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                     if (my_list.size() > 1) {
                         ImageView moveImageView = getView(view);
                         if (moveImageView != null) {
-                            TextView newTextView = (TextView) view.findViewById(R.id.text_item);
+                            TextView newTextView = view.findViewById(R.id.text_item);
                             final int[] startLocation = new int[2];
                             newTextView.getLocationInWindow(startLocation);
                             // The item is read through the adapter's channelList rather than
@@ -313,7 +313,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                     if (my_list.size() < 8) {
                         ImageView moveImageView = getView(view);
                         if (moveImageView != null) {
-                            TextView newTextView = (TextView) view.findViewById(R.id.text_item);
+                            TextView newTextView = view.findViewById(R.id.text_item);
                             final int[] startLocation = new int[2];
                             newTextView.getLocationInWindow(startLocation);
                             final ItemEntity channel = ((OtherAdapter) parent.getAdapter()).channelList.get(position);
@@ -355,7 +355,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                     if (my_list.size() < 8) {
                         ImageView moveImageView = getView(view);
                         if (moveImageView != null) {
-                            TextView newTextView = (TextView) view.findViewById(R.id.text_item);
+                            TextView newTextView = view.findViewById(R.id.text_item);
                             final int[] startLocation = new int[2];
                             newTextView.getLocationInWindow(startLocation);
                             final ItemEntity channel = ((OtherAdapter) parent.getAdapter()).channelList.get(position);
@@ -390,7 +390,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                     if (my_list.size() < 8) {
                         ImageView moveImageView = getView(view);
                         if (moveImageView != null) {
-                            TextView newTextView = (TextView) view.findViewById(R.id.text_item);
+                            TextView newTextView = view.findViewById(R.id.text_item);
                             final int[] startLocation = new int[2];
                             newTextView.getLocationInWindow(startLocation);
                             final ItemEntity channel = ((OtherAdapter) parent.getAdapter()).channelList.get(position);
