@@ -292,7 +292,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                                 cause_gv.getChildAt(cause_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
                                                 break;
                                         }
-                                    } catch (Exception localException) {
+                                    } catch (Exception e) {
                                     }
                                 }
                             }, 50L);
@@ -335,7 +335,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                             int[] endLocation = new int[2];
                                             my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
 
-                                        } catch (Exception localException) {
+                                        } catch (Exception e) {
                                         }
                                     }
                                 }, 50L);
@@ -371,7 +371,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                         int[] endLocation = new int[2];
                                         my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
 
-                                    } catch (Exception localException) {
+                                    } catch (Exception e) {
                                     }
                                 }
                             }, 50L);
@@ -409,7 +409,7 @@ public class TabChoseActivity extends AppCompatActivity implements AdapterView.O
                                         int[] endLocation = new int[2];
                                         my_gv.getChildAt(my_gv.getLastVisiblePosition()).getLocationInWindow(endLocation);
 
-                                    } catch (Exception localException) {
+                                    } catch (Exception e) {
                                     }
                                 }
                             }, 50L);
