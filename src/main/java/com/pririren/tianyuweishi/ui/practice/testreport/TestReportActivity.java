@@ -134,24 +134,24 @@ public class TestReportActivity extends MVPListBaseActivity<TestReportContract.V
         // Paper id from the first question; the reply's exam_real_id replaces it later.
         exam_real_id = questionList.get(0).getExam_info().getExam_paper_id() + "";
         List<AnswerToSubmit> list = new ArrayList<>();
-        AnswerToSubmit atu;
+        AnswerToSubmit answerToSubmit;
         for (int i = 0; i < questionList.size(); i++) {
             QuestionModel questionModel = questionList.get(i);
-            atu = new AnswerToSubmit();
-            atu.setExam_id(questionModel.getExam_info().getExam_id() + "");
-            atu.setSort(questionModel.getExam_info().getNum() + "");
-            atu.setType(questionModel.getExam_info().getType() + "");
+            answerToSubmit = new AnswerToSubmit();
+            answerToSubmit.setExam_id(questionModel.getExam_info().getExam_id() + "");
+            answerToSubmit.setSort(questionModel.getExam_info().getNum() + "");
+            answerToSubmit.setType(questionModel.getExam_info().getType() + "");
             StringBuilder answer = new StringBuilder();
             List<QuestionModel.ExamInfoBean.ExamAnswerBeanX> exam_answer = questionModel.getExam_info().getExam_answer();
-            for (int i1 = 0; i1 < exam_answer.size(); i1++) {
+            for (int j = 0; j < exam_answer.size(); j++) {
                 // Selected option sorts are joined by commas in list order, e.g. options 1 and 3
                 // selected give "1,3"; no selection gives "".
-                if (exam_answer.get(i1).isSelect()) {
-                    answer.append((answer.length() == 0 ? "" : ",") + exam_answer.get(i1).getSort());
+                if (exam_answer.get(j).isSelect()) {
+                    answer.append((answer.length() == 0 ? "" : ",") + exam_answer.get(j).getSort());
                 }
             }
-            atu.setAnswer(answer.toString());
-            list.add(atu);
+            answerToSubmit.setAnswer(answer.toString());
+            list.add(answerToSubmit);
         }
         String json = JSON.toJSONString(list);
         LogUtils.d(json);
