@@ -31,7 +31,7 @@ public class PracticeListContract {
 
         public void getExamList(int id, String category, int page);
 
-        public void getMsExamList(int id, String category, int page, int pageSize);
+        public void getMsExamList(int id, String category, int typeid, int page);
 
         //考试继续
         public void getExamContinue(String id, int pager);
@@ -57,9 +57,9 @@ public class PracticeListContract {
 
         void onGetIsVip(int code, String message, VipModel data);
 
-        public void onShowList(int code, String message, List<ExamModel> list, int count);
+        public void onShowList(int code, String message, List<ExamModel> list, int page);
 
-        public void onMsExamList(int code, String message, List<ExamModel> list, int count);
+        public void onMsExamList(int code, String message, List<ExamModel> list, int page);
 
         //考试继续
         public void onGetContinue(int code, String message, List<QuestionModel> list);

@@ -309,12 +309,12 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
     }
 
     @Override
-    public void onShowList(int code, String message, List<ExamModel> list, int count) {
+    public void onShowList(int code, String message, List<ExamModel> list, int page) {
 
     }
 
     @Override
-    public void onMsExamList(int code, String message, List<ExamModel> list, int count) {
+    public void onMsExamList(int code, String message, List<ExamModel> list, int page) {
 
     }
 
