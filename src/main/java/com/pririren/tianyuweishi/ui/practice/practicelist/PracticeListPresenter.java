@@ -34,7 +34,7 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
      * Intentionally has no body; calling it sends no request and the view gets no callback.
      */
     @Override
-    public void getSimulate(String code) {
+    public void getSimulate(String id) {
 
     }
 
@@ -297,15 +297,15 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                             try {
                                 JsonArray data = new JsonParser().parse(response).getAsJsonArray();
                                 Gson gson = new Gson();
-                                ArrayList<ExamModel> userBeanList = new ArrayList<>();
-                                for (JsonElement user : data) {
+                                ArrayList<ExamModel> examList = new ArrayList<>();
+                                for (JsonElement element : data) {
                                     // Each element is mapped straight onto ExamModel by field name,
                                     // so its field names must match the JSON keys.
-                                    ExamModel userBean = gson.fromJson(user, ExamModel.class);
-                                    userBeanList.add(userBean);
+                                    ExamModel examModel = gson.fromJson(element, ExamModel.class);
+                                    examList.add(examModel);
                                 }
 
-                                mView.onMsExamList(1,response,userBeanList,page);
+                                mView.onMsExamList(1,response,examList,page);
                             } catch (JsonSyntaxException | IllegalStateException e) {
                                 mView.onMsExamList(0,"获取失败",null,page);
                             }
