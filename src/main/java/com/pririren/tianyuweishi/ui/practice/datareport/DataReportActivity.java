@@ -121,7 +121,7 @@ public class DataReportActivity extends MVPBaseActivity<DataReportContract.View,
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
         // MIXED_CONTENT_COMPATIBILITY_MODE only exists from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
