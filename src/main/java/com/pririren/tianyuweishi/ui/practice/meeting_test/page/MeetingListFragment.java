@@ -141,10 +141,10 @@ public class MeetingListFragment extends MVPListBaseFragment<MeetingListContract
             // Errors while marking answers are only logged so the rest of the page still renders.
             try {
                 //标记正确答案对应的选项（多个答案以逗号分隔）
-                String s = model.getExam_answer().getRight_key();
+                String rightKey = model.getExam_answer().getRight_key();
                 // Single keys use the equality branch below; "A,C" marks both A and C.
-                if (s.contains(",")) {
-                    String[] split = s.split(",");
+                if (rightKey.contains(",")) {
+                    String[] split = rightKey.split(",");
                     for (int i = 0; i < datas.size(); i++) {
                         for (int j = 0; j < split.length; j++) {
                             MeetingtestParsingModel.ExamInfoBean.ExamAnswerBean examAnswerBean = datas.get(i);
@@ -159,7 +159,7 @@ public class MeetingListFragment extends MVPListBaseFragment<MeetingListContract
 
                     for (int i = 0; i < datas.size(); i++) {
                         MeetingtestParsingModel.ExamInfoBean.ExamAnswerBean examAnswerBean = datas.get(i);
-                        if (s.equals("" + examAnswerBean.getSort())) {
+                        if (rightKey.equals("" + examAnswerBean.getSort())) {
                             examAnswerBean.setSelect(true);
                             datas.set(i, examAnswerBean);
                         }
