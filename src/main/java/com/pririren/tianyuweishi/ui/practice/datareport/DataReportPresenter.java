@@ -15,14 +15,14 @@ public class DataReportPresenter extends BasePresenterImpl<DataReportContract.Vi
         }, new Object[]{
         }, new CallbackListener<ResponseResult>(mView.getContext()) {
             @Override
-            public void onSucceed(ResponseResult t) {
-                super.onSucceed(t);
+            public void onSucceed(ResponseResult result) {
+                super.onSucceed(result);
                 // The view may have detached before the response arrives, so it is checked again
                 // before delivering.
                 if (mView != null) {
                     // Success is reported as code 1 even if conversion returns null. The view
                     // handles that case.
-                    mView.onGetData(1, t.getInfo(), t.getConvert(ReportModel.class));
+                    mView.onGetData(1, result.getInfo(), result.getConvert(ReportModel.class));
                 }
             }
 

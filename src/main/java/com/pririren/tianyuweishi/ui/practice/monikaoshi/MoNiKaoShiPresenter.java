@@ -22,12 +22,12 @@ public class MoNiKaoShiPresenter extends BasePresenterImpl<MoNiKaoShiContract.Vi
                 new Object[]{id},
                 new CallbackListener<ResponseResult>(mView.getContext()) {
                     @Override
-                    public void onSucceed(ResponseResult t) {
-                        super.onSucceed(t);
+                    public void onSucceed(ResponseResult result) {
+                        super.onSucceed(result);
                         // The view may detach before the response arrives. The null check skips
                         // the callback in that case.
                         if (mView != null)
-                            mView.onsetPracticeApply(1, t.getInfo());
+                            mView.onsetPracticeApply(1, result.getInfo());
                     }
 
                     @Override
@@ -47,10 +47,10 @@ public class MoNiKaoShiPresenter extends BasePresenterImpl<MoNiKaoShiContract.Vi
                 new Object[]{id},
                 new CallbackListener<ResponseResult>(mView.getContext()) {
                     @Override
-                    public void onSucceed(ResponseResult t) {
-                        super.onSucceed(t);
+                    public void onSucceed(ResponseResult result) {
+                        super.onSucceed(result);
                         if (mView != null)
-                            mView.onGetPractice(1, t.getInfo(), t.getList(QuestionModel.class));
+                            mView.onGetPractice(1, result.getInfo(), result.getList(QuestionModel.class));
                     }
 
                     @Override

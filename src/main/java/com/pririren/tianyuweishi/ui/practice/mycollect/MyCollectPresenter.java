@@ -17,17 +17,17 @@ public class MyCollectPresenter extends BasePresenterImpl<MyCollectContract.View
         Net.getInstance().post("https://admin.exam-app.example/api/Exam/getExamCollectList", new String[]{"p"}, new Object[]{page}, new CallbackListener<ResponseResult>(mView.getContext()) {
 
             @Override
-            public void onSucceed(ResponseResult s) {
-                super.onSucceed(s);
+            public void onSucceed(ResponseResult result) {
+                super.onSucceed(result);
                 if (mView != null)
-                    mView.onShowList(1, s.getInfo(), s.getList(MyCollectModel.class), page);
+                    mView.onShowList(1, result.getInfo(), result.getList(MyCollectModel.class), page);
             }
 
             @Override
-            public void onFailed(ResponseResult s) {
-                super.onFailed(s);
+            public void onFailed(ResponseResult result) {
+                super.onFailed(result);
                 if (mView != null)
-                    mView.onShowList(0, s.getInfo(), null, page);
+                    mView.onShowList(0, result.getInfo(), null, page);
             }
         });
     }
