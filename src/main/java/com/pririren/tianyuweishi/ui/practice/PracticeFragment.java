@@ -176,12 +176,12 @@ public class PracticeFragment extends MVPBaseFragment<PracticeContract.View, Pra
         // A new popup is created on every click, and only the latest one is reachable from the
         // close button.
         pop = new PopupWindow(getContext());
-        View shareview = LayoutInflater.from(getContext()).inflate(R.layout.pop_practice_layout, null, false);
+        View popupView = LayoutInflater.from(getContext()).inflate(R.layout.pop_practice_layout, null, false);
 
-        View tv_close = shareview.findViewById(R.id.tv_close);
-        View ll_history = shareview.findViewById(R.id.ll_history);
-        View ll_myfault = shareview.findViewById(R.id.ll_myfault);
-        View ll_myCollect = shareview.findViewById(R.id.ll_myCollect);
+        View tv_close = popupView.findViewById(R.id.tv_close);
+        View ll_history = popupView.findViewById(R.id.ll_history);
+        View ll_myfault = popupView.findViewById(R.id.ll_myfault);
+        View ll_myCollect = popupView.findViewById(R.id.ll_myCollect);
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -209,7 +209,7 @@ public class PracticeFragment extends MVPBaseFragment<PracticeContract.View, Pra
                 gotoActivity(MyCollectActivity.class);
             }
         });
-        pop.setContentView(shareview);
+        pop.setContentView(popupView);
         // The popup uses a null background and is made full screen, so the inflated layout
         // supplies its own dimming.
         pop.setBackgroundDrawable(null);
