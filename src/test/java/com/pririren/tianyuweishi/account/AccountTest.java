@@ -1,7 +1,6 @@
 /*
- * The account flow through its own screens against the backend stand-in: log in (job 2), register
- * with the SMS code (job 3), reset a forgotten password (job 4) and log out from the account page
- * (job 5).
+ * The account flow through its own screens against the backend stand-in: log in, register with
+ * the SMS code, reset a forgotten password and log out from the account page.
  */
 package com.pririren.tianyuweishi.account;
 
