@@ -136,20 +136,20 @@ class MainActivity : BaseActivity() {
 
         (findViewById<View>(R.id.sp_main) as ScrollViewPager)
                 .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                    override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                     }
 
                     // This keeps the tab highlight in sync when the user swipes between pages
                     // instead of tapping a tab.
-                    override fun onPageSelected(arg0: Int) {
+                    override fun onPageSelected(position: Int) {
                         for (mTabButton in mTabButtons!!) {
                             mTabButton.setSelectedButton(false)
                         }
-                        mTabButtons!![arg0].setSelectedButton(true)
+                        mTabButtons!![position].setSelectedButton(true)
                     }
 
-                    override fun onPageScrollStateChanged(arg0: Int) {
+                    override fun onPageScrollStateChanged(state: Int) {
 
                     }
                 })
