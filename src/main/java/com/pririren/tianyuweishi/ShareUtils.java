@@ -18,13 +18,13 @@ public class ShareUtils {
      * path; on an IOException the path is still returned and the file may be missing or stale.
      */
     public static String getFilePath(Context context) {
-        String s = context.getCacheDir() + "/logo.png";
+        String path = context.getCacheDir() + "/logo.png";
         try {
-            FileIOUtils.writeFileFromIS(s, context.getAssets().open("logo.png", 0));
+            FileIOUtils.writeFileFromIS(path, context.getAssets().open("logo.png", 0));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return s;
+        return path;
     }
 
     public static void share(AppCompatActivity activity, String site, String title, String text, String comment, String url, PlatformActionListener callback) {
