@@ -160,10 +160,10 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         showToast(info);
     }
 
-    private void saveMobile(String str) {
+    private void saveMobile(String mobile) {
         // An empty string is never stored, so a number saved earlier is kept.
-        if (!TextUtils.isEmpty(str))
-            SPUtils.getInstance().put("login_mobile", str);
+        if (!TextUtils.isEmpty(mobile))
+            SPUtils.getInstance().put("login_mobile", mobile);
     }
 
     private String getMobile() {
