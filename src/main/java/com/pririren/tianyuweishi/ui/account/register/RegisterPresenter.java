@@ -18,20 +18,20 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
         // context; the SMS listener is built without one.
         Net.getInstance().post("https://admin.app-backend.example/api/User/register", new String[]{"mobile", "password","code","inviter_id"}, new Object[]{phone, password,code,inviteCode}, new CallbackListener<ResponseResult>(mView.getContext()) {
             @Override
-            public void onSucceed(ResponseResult t) {
-                super.onSucceed(t);
+            public void onSucceed(ResponseResult result) {
+                super.onSucceed(result);
                 // The view may be detached before the response arrives, so each callback checks
                 // mView first.
                 if (mView != null) {
-                    mView.onRegister(1, t.getInfo());
+                    mView.onRegister(1, result.getInfo());
                 }
             }
 
             @Override
-            public void onFailed(ResponseResult t) {
-                super.onFailed(t);
+            public void onFailed(ResponseResult result) {
+                super.onFailed(result);
                 if (mView != null) {
-                    mView.onRegister(0, t.getInfo());
+                    mView.onRegister(0, result.getInfo());
                 }
             }
         });
@@ -42,18 +42,18 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
         // Only the phone number is posted; the code is checked server-side during registration.
         Net.getInstance().post("https://admin.app-backend.example/api/User/sendSmsCode", new String[]{"mobile"}, new Object[]{phone}, new CallbackListener<ResponseResult>() {
             @Override
-            public void onSucceed(ResponseResult t) {
-                super.onSucceed(t);
+            public void onSucceed(ResponseResult result) {
+                super.onSucceed(result);
                 if (mView != null) {
-                    mView.onGetCode(1, t.getInfo());
+                    mView.onGetCode(1, result.getInfo());
                 }
             }
 
             @Override
-            public void onFailed(ResponseResult t) {
-                super.onFailed(t);
+            public void onFailed(ResponseResult result) {
+                super.onFailed(result);
                 if (mView != null) {
-                    mView.onGetCode(0, t.getInfo());
+                    mView.onGetCode(0, result.getInfo());
                 }
             }
         });
