@@ -1,6 +1,7 @@
 package com.pririren.tianyuweishi;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
@@ -20,7 +21,7 @@ public class ShareUtils {
     public static String getFilePath(Context context) {
         String path = context.getCacheDir() + "/logo.png";
         try {
-            FileIOUtils.writeFileFromIS(path, context.getAssets().open("logo.png", 0));
+            FileIOUtils.writeFileFromIS(path, context.getAssets().open("logo.png", AssetManager.ACCESS_UNKNOWN));
         } catch (IOException e) {
             e.printStackTrace();
         }
