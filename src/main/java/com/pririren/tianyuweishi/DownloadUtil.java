@@ -24,7 +24,7 @@ public class DownloadUtil {
             return;
         }
         // 相对路径拼接服务器地址
-        GetRequest getRequest = OkGo.get(!(path + "").startsWith("http") ? "https://backend.example/" + path : path);
+        GetRequest getRequest = OkGo.get(!path.startsWith("http") ? "https://backend.example/" + path : path);
         // The same tag passed to cancel stops this request.
         getRequest.tag(tag);
         getRequest.execute(callback);
