@@ -191,8 +191,12 @@ public class MineTabTest extends MineTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                open[0] = shadowOf(detail).getNextStartedActivity();
-                return open[0] != null;
+                if (open[0] == null) {
+                    open[0] = shadowOf(detail).getNextStartedActivity();
+                }
+                synchronized (server.state) {
+                    return open[0] != null && !server.state.downloads.isEmpty();
+                }
             }
         });
         assertEquals(Intent.ACTION_VIEW, open[0].getAction());
