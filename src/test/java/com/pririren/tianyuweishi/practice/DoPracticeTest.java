@@ -1,7 +1,7 @@
 /*
- * Jobs 8 and 10 to 16: a paper opened from its practice tab, answered question by question in
- * DoPracticeActivity, collected, jumped through the answer sheet, submitted for the report and its
- * analysis, stopped by the free-question limit, and left midway with the progress saved.
+ * A paper opened from its practice tab, answered question by question in DoPracticeActivity,
+ * collected, jumped through the answer sheet, submitted for the report and its analysis, stopped
+ * by the free-question limit, and left midway with the progress saved.
  */
 package com.pririren.tianyuweishi.practice;
 
@@ -82,7 +82,7 @@ public class DoPracticeTest extends PracticeBase {
     }
 
     @Test
-    public void job8_aPaperRowOpensItsQuestions() throws Exception {
+    public void aPaperRowOpensItsQuestions() throws Exception {
         DoPracticeActivity practice = openPaper();
         String shown = texts(practice);
         assertTrue(shown, shown.contains("成人正常腋下温度的范围是"));
@@ -93,7 +93,7 @@ public class DoPracticeTest extends PracticeBase {
     }
 
     @Test
-    public void job10_answeringShowsTheRightAnswerAndTheChoice() throws Exception {
+    public void answeringShowsTheRightAnswerAndTheChoice() throws Exception {
         DoPracticeActivity practice = openPaper();
         View page = page(practice, 0);
         clickRow(page, R.id.rv_answers, 0);
@@ -111,7 +111,7 @@ public class DoPracticeTest extends PracticeBase {
     }
 
     @Test
-    public void job10_theNextQuestionsComeBeforeTheAnswerSheetPage() throws Exception {
+    public void theNextQuestionsComeBeforeTheAnswerSheetPage() throws Exception {
         // Paper 101 gets 20 more questions, so its second page of 20 holds 7.
         synchronized (server.state) {
             for (int i = 0; i < 20; i++) {
@@ -155,7 +155,7 @@ public class DoPracticeTest extends PracticeBase {
     }
 
     @Test
-    public void job11_theSixthQuestionAsksANonVipToShareOrPay() throws Exception {
+    public void theSixthQuestionAsksANonVipToShareOrPay() throws Exception {
         // Quick practice, which has no limit, comes first: the paper after it is still limited.
         AppCompatActivity tab = tab(1, "hz", "护士资格");
         tab.findViewById(R.id.ll_kslx).performClick();
@@ -172,7 +172,7 @@ public class DoPracticeTest extends PracticeBase {
     }
 
     @Test
-    public void job12_theStarCollectsTheQuestion() throws Exception {
+    public void theStarCollectsTheQuestion() throws Exception {
         DoPracticeActivity practice = openPaper();
         practice.findViewById(R.id.chk_cellect).performClick();
         waitFor(new Callable<Boolean>() {
@@ -192,7 +192,7 @@ public class DoPracticeTest extends PracticeBase {
     }
 
     @Test
-    public void job13_theAnswerSheetJumpsToAQuestion() throws Exception {
+    public void theAnswerSheetJumpsToAQuestion() throws Exception {
         DoPracticeActivity practice = openPaper();
         practice.findViewById(R.id.iv_card).performClick();
         AnswerSheetActivity sheet = next(practice);
@@ -204,7 +204,7 @@ public class DoPracticeTest extends PracticeBase {
     }
 
     @Test
-    public void job14_15_submittingShowsTheReportAndItsAnalysis() throws Exception {
+    public void submittingShowsTheReportAndItsAnalysis() throws Exception {
         DoPracticeActivity practice = openPaper();
         clickRow(page(practice, 0), R.id.rv_answers, 1);
         practice.findViewById(R.id.iv_card).performClick();
@@ -251,7 +251,7 @@ public class DoPracticeTest extends PracticeBase {
     }
 
     @Test
-    public void job16_quittingMidwaySavesTheProgress() throws Exception {
+    public void quittingMidwaySavesTheProgress() throws Exception {
         final DoPracticeActivity practice = openPaper();
         clickRow(page(practice, 0), R.id.rv_answers, 1);
         pager(practice).setCurrentItem(2);
