@@ -312,7 +312,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
                 });
     }
 
-    public static void startTest(Context context, List<QuestionModel> questions, String ms, String n, String examId, boolean isContinue2) {
+    public static void startTest(Context context, List<QuestionModel> questions, String ms, String name, String examId, boolean isContinue) {
         // An empty or null list is refused here, so code that reads question 0 can rely on at
         // least one question.
         if (questions == null || questions.size()<=0) {
@@ -324,10 +324,10 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         TestHubHelper.get().getQuestionList().clear();
         Intent intent = new Intent(context, DoPracticeActivity.class);
         TestHubHelper.get().setQuestionList(questions);
-        intent.putExtra("name", n);
+        intent.putExtra("name", name);
         intent.putExtra("examId", examId);
         intent.putExtra("ms", ms);
-        intent.putExtra("isContinue", isContinue2);
+        intent.putExtra("isContinue", isContinue);
 
         context.startActivity(intent);
     }
@@ -346,7 +346,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 System.out.println("onPageScrolled");
             }
 
@@ -371,7 +371,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 System.out.println("onPageScrollStateChanged");
 
             }
@@ -555,8 +555,8 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         RadioGroup rgDN = v.findViewById(R.id.rg_Day_Night_Changer);
         rgFontSize.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_fontSize1:
                         SPUtils.getInstance().put("fontSize", 1);
                         break;
@@ -585,8 +585,8 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
 
         rgDN.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_day:
                         SPUtils.getInstance().put("dayNight", 1);
                         showToast("日间");
@@ -647,11 +647,11 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         // s gives 90000 ms with a tick every 1000 ms.
         timer = new CountDownTimer(testTime * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                timeStr = TimeHelper.second2String(l / 1000);
+            public void onTick(long millisUntilFinished) {
+                timeStr = TimeHelper.second2String(millisUntilFinished / 1000);
                 // Each tick saves the remaining seconds. Restarting after a pause or after the
                 // popup then continues from the last tick instead of from the server value.
-                testTime = l / 1000;
+                testTime = millisUntilFinished / 1000;
                 SPUtils.getInstance().put("testTime", testTime);
                 if (tvTime != null) {
                     tvTime.setText(timeStr);
@@ -661,9 +661,9 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
             @Override
             public void onFinish() {
                 // 时间到，打开答题卡交卷
-                Intent _intent = new Intent(getContext(), AnswerSheetActivity.class);
-                _intent.putExtra("toSubmit", true);
-                startActivity(_intent);
+                Intent intent = new Intent(getContext(), AnswerSheetActivity.class);
+                intent.putExtra("toSubmit", true);
+                startActivity(intent);
                 finish();
             }
         };
@@ -692,61 +692,61 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
                         if (isMeeting) {
                             for (int j = 0; j < questions.size(); j++) {
                                 //获取答案
-                                QuestionModel _data = questions.get(j);
+                                QuestionModel question = questions.get(j);
                                 AnswerToSubmit answerToSubmit = new AnswerToSubmit();
-                                answerToSubmit.setExam_id(_data.getExam_info().getExam_id() + "");
-                                answerToSubmit.setSort(_data.getExam_info().getNum() + "");
-                                answerToSubmit.setType(_data.getExam_info().getType() + "");
-                                String _answer = "";
+                                answerToSubmit.setExam_id(question.getExam_info().getExam_id() + "");
+                                answerToSubmit.setSort(question.getExam_info().getNum() + "");
+                                answerToSubmit.setType(question.getExam_info().getType() + "");
+                                String chosenSorts = "";
                                 // In meeting mode, every question up to and including the current
                                 // page gets the answer "1". Later questions get an empty answer.
                                 if (j <= msPosition) {
-                                    _answer = _answer + "1,";
+                                    chosenSorts = chosenSorts + "1,";
                                 }
 
                                 //处理多选答案
-                                if (_answer.length() > 0) {
-                                    _answer = _answer.substring(0, _answer.length() - 1);
+                                if (chosenSorts.length() > 0) {
+                                    chosenSorts = chosenSorts.substring(0, chosenSorts.length() - 1);
                                 }
-                                answerToSubmit.setAnswer(_answer);
+                                answerToSubmit.setAnswer(chosenSorts);
                                 answerToSubmitList.add(answerToSubmit);
                             }
                         } else {
                             for (int j = 0; j < questions.size(); j++) {
                                 //获取答案
-                                QuestionModel _data = questions.get(j);
+                                QuestionModel question = questions.get(j);
                                 AnswerToSubmit answerToSubmit = new AnswerToSubmit();
-                                answerToSubmit.setExam_id(_data.getExam_info().getExam_id() + "");
-                                answerToSubmit.setSort(_data.getExam_info().getNum() + "");
-                                answerToSubmit.setType(_data.getExam_info().getType() + "");
-                                String _answer = "";
+                                answerToSubmit.setExam_id(question.getExam_info().getExam_id() + "");
+                                answerToSubmit.setSort(question.getExam_info().getNum() + "");
+                                answerToSubmit.setType(question.getExam_info().getType() + "");
+                                String chosenSorts = "";
 
                                 // A stored answer is a comma list of letters. It is mapped A–F to
                                 // 1–6, so "A,C" gives "1,3,". Any other token adds nothing. With no
                                 // stored answer the options selected here are read below.
-                                if (_data.getUser_answer() != null && !"未作答".equals(_data.getUser_answer()) && !"".equals(_data.getUser_answer())) {
+                                if (question.getUser_answer() != null && !"未作答".equals(question.getUser_answer()) && !"".equals(question.getUser_answer())) {
                                     //把答案变成“1,2,3”序号
-                                    if (_data.getUser_answer() != null) {
-                                        String[] str = _data.getUser_answer().split(",");
-                                        for (int k = 0; k < str.length; k++) {
-                                            switch (str[k]) {
+                                    if (question.getUser_answer() != null) {
+                                        String[] letters = question.getUser_answer().split(",");
+                                        for (int k = 0; k < letters.length; k++) {
+                                            switch (letters[k]) {
                                                 case "A":
-                                                    _answer = _answer + "1,";
+                                                    chosenSorts = chosenSorts + "1,";
                                                     break;
                                                 case "B":
-                                                    _answer = _answer + "2,";
+                                                    chosenSorts = chosenSorts + "2,";
                                                     break;
                                                 case "C":
-                                                    _answer = _answer + "3,";
+                                                    chosenSorts = chosenSorts + "3,";
                                                     break;
                                                 case "D":
-                                                    _answer = _answer + "4,";
+                                                    chosenSorts = chosenSorts + "4,";
                                                     break;
                                                 case "E":
-                                                    _answer = _answer + "5,";
+                                                    chosenSorts = chosenSorts + "5,";
                                                     break;
                                                 case "F":
-                                                    _answer = _answer + "6,";
+                                                    chosenSorts = chosenSorts + "6,";
                                                     break;
                                             }
                                         }
@@ -755,7 +755,7 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
                                 } else {
                                     //没有做的题
                                     StringBuilder stringBuilder = new StringBuilder();
-                                    List<QuestionModel.ExamInfoBean.ExamAnswerBeanX> options = _data.getExam_info().getExam_answer();
+                                    List<QuestionModel.ExamInfoBean.ExamAnswerBeanX> options = question.getExam_info().getExam_answer();
                                     for (int k = 0; k < options.size(); k++) {
                                         if (options.get(k).isSelect()) {
                                             stringBuilder.append(stringBuilder.length() == 0 ? "" : ",").append(options.get(k).getSort());
@@ -764,15 +764,15 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
                                     // A comma is appended so that the trim below leaves the joined
                                     // sorts intact. With no option selected, this yields "," and
                                     // trims to "".
-                                    _answer = stringBuilder.toString() + ",";
+                                    chosenSorts = stringBuilder.toString() + ",";
                                 }
 
 
                                 //处理多选答案
-                                if (_answer.length() > 0) {
-                                    _answer = _answer.substring(0, _answer.length() - 1);
+                                if (chosenSorts.length() > 0) {
+                                    chosenSorts = chosenSorts.substring(0, chosenSorts.length() - 1);
                                 }
-                                answerToSubmit.setAnswer(_answer);
+                                answerToSubmit.setAnswer(chosenSorts);
                                 answerToSubmitList.add(answerToSubmit);
                             }
                         }
@@ -850,13 +850,13 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
     }
 
     @Override
-    public void onsetExamCollect(int code, String msg, int _state) {
+    public void onsetExamCollect(int code, String msg, int state) {
         if (code == 1) {
             List<QuestionModel> questions = TestHubHelper.get().getQuestionList();
             int currentIndex = collectIndex;
             QuestionModel data = questions.get(currentIndex);
             // The reply state 1 marks the tapped question as collected. Any other state stores 0.
-            if (_state == 1) {
+            if (state == 1) {
                 data.getExam_info().setIs_collect(1);
             } else {
                 data.getExam_info().setIs_collect(0);
