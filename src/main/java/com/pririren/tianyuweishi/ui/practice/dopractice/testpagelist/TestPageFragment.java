@@ -106,9 +106,9 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
     }
     NextCallBack nextCallBack;
     //true ,会议
-    public static TestPageFragment newInstance(int arg,boolean isMeeting,boolean isKslx,boolean isZt,String name,int num){
+    public static TestPageFragment newInstance(int questionNum,boolean isMeeting,boolean isKslx,boolean isZt,String name,int num){
         Bundle bundle = new Bundle();
-        bundle.putInt("questionNum",arg);
+        bundle.putInt("questionNum",questionNum);
         bundle.putBoolean("isMeeting",isMeeting);
         //是否是考试练习
         bundle.putBoolean("isKslx",isKslx);
