@@ -244,8 +244,8 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
        // Throws if questionNum is outside the shared question list; unlike initView_Bindings,
        // nothing catches it here.
        QuestionModel model = TestHubHelper.get().getQuestionList().get(questionNum);
-        String str="";
-        String str2= "";
+        String choiceText="";
+        String chosenLetters= "";
         if (!isKslx) {
             //选择答案
             if (model.getUser_answer() != null && !"".equals(model.getUser_answer()) && (isMeeting || !("未作答".equals(model.getUser_answer())))) {
@@ -278,7 +278,7 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
                     linear_two.setVisibility(View.VISIBLE);
                     linear_button.setVisibility(View.VISIBLE);
                     tv_jiexi.setVisibility(View.GONE);
-                    tv_answerInfo.setText("正确答案" + (model.getAnswer_name1() != null ? model.getAnswer_name1().getAnswer_name() : model.getExam_answer().getAnswer_name()) + ",你选择的选项" + str);
+                    tv_answerInfo.setText("正确答案" + (model.getAnswer_name1() != null ? model.getAnswer_name1().getAnswer_name() : model.getExam_answer().getAnswer_name()) + ",你选择的选项" + choiceText);
                     tv_analysis.setText(TestHubHelper.get().getQuestionList().get(questionNum).getExam_info().getAnalysis());
                 test_page_last.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -307,38 +307,38 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
                 });
             }
         }
-        // isW decides, together with is_analysis_show, whether the answer and analysis panel opens
-        // on entry. It starts true, so reaching here without any answer data keeps it open.
-        boolean isW = true;
+        // isAnswered decides, together with is_analysis_show, whether the answer and analysis panel
+        // opens on entry. It starts true, so reaching here without any answer data keeps it open.
+        boolean isAnswered = true;
         if (model.getUser_answer() != null && !"".equals(model.getUser_answer()) && !("未作答".equals(model.getUser_answer()))) {
             String[] split = model.getUser_answer().split(",");
-            isW = false;
+            isAnswered = false;
             for (int i = 0; i < split.length; i++) {
                 if ("A".equals(split[i])) {
                     model.getExam_info().getExam_answer().get(0).setSelect(true);
-                    str2 = str2 + "A";
+                    chosenLetters = chosenLetters + "A";
                 } else if ("B".equals(split[i])) {
                     model.getExam_info().getExam_answer().get(1).setSelect(true);
-                    str2 = str2 +"B";
+                    chosenLetters = chosenLetters +"B";
                 }else if ("C".equals(split[i])) {
                     model.getExam_info().getExam_answer().get(2).setSelect(true);
-                    str2 = str2 + "C";
+                    chosenLetters = chosenLetters + "C";
                 }else if ("D".equals(split[i])) {
                     model.getExam_info().getExam_answer().get(3).setSelect(true);
-                    str2 = str2 + "D";
+                    chosenLetters = chosenLetters + "D";
                 }else if ("E".equals(split[i])) {
                     model.getExam_info().getExam_answer().get(4).setSelect(true);
-                    str2 = str2 + "E";
+                    chosenLetters = chosenLetters + "E";
                 }else if ("F".equals(split[i])) {
                     model.getExam_info().getExam_answer().get(5).setSelect(true);
-                    str2 = str2 + "F";
+                    chosenLetters = chosenLetters + "F";
                 }
-                // Any entry other than "未作答" sets isW true; str2 gathers every letter, for
-                // example "BD" for "B,D".
+                // Any entry other than "未作答" sets isAnswered true; chosenLetters gathers every
+                // letter, for example "BD" for "B,D".
                 if (!"未作答".equals(split[i])){
-                    isW = true;
+                    isAnswered = true;
                 }else {
-                    isW = false;
+                    isAnswered = false;
                 }
             }
         }else {
@@ -347,37 +347,37 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
             for (int i = 0; i < model.getExam_info().getExam_answer().size(); i++) {
                 if (model.getExam_info().getExam_answer().get(i).isSelect()){
                     if (i == 0){
-                        str2 = str2 + "A";
+                        chosenLetters = chosenLetters + "A";
                     }else if (i == 1){
-                        str2 = str2 + "B";
+                        chosenLetters = chosenLetters + "B";
                     }else if (i == 2){
-                        str2 = str2 + "C";
+                        chosenLetters = chosenLetters + "C";
                     }else if (i == 3){
-                        str2 = str2 + "D";
+                        chosenLetters = chosenLetters + "D";
                     }else if (i == 4){
-                        str2 = str2 + "E";
+                        chosenLetters = chosenLetters + "E";
                     }else {
-                        str2 = str2 + "F";
+                        chosenLetters = chosenLetters + "F";
                     }
                 }
             }
             // No selected option means there is nothing to show, so the panel stays closed unless
             // analysis display is forced.
-            if ("".equals(str2)){
-                isW = false;
+            if ("".equals(chosenLetters)){
+                isAnswered = false;
             }
         }
         // is_analysis_show == 1 shows the answer and analysis even when the question has not been
         // answered.
-        if (model.getIs_analysis_show()==1 || isW){
+        if (model.getIs_analysis_show()==1 || isAnswered){
             linear_two.setVisibility(View.VISIBLE);
             tv_jiexi.setVisibility(View.GONE);
             // answer_name1 is preferred for the correct answer; getExam_answer() is the fallback
             // when it is null or empty.
             if (model.getAnswer_name1() != null && !"".equals(model.getAnswer_name1().getAnswer_name())) {
-                tv_answerInfo.setText("正确答案" + model.getAnswer_name1().getAnswer_name() + ",你选择的选项为" + str2);
+                tv_answerInfo.setText("正确答案" + model.getAnswer_name1().getAnswer_name() + ",你选择的选项为" + chosenLetters);
             }else {
-                tv_answerInfo.setText("正确答案" + model.getExam_answer().getAnswer_name() + ",你选择的选项为" + str2);
+                tv_answerInfo.setText("正确答案" + model.getExam_answer().getAnswer_name() + ",你选择的选项为" + chosenLetters);
             }
             tv_analysis.setText(TestHubHelper.get().getQuestionList().get(questionNum).getExam_info().getAnalysis());
             test_page_last.setOnClickListener(new View.OnClickListener() {
@@ -503,13 +503,13 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         linear.setVisibility(View.VISIBLE);
-        String str = "";
+        String chosenLetters = "";
         try {
             QuestionModel model = TestHubHelper.get().getQuestionList().get(questionNum);
             //是多选
             int shuType = TestHubHelper.get().getQuestionList().get(questionNum).getExam_info().getType();
-            // Type 3 is handled as multiple choice: a tap toggles one option, and str lists every
-            // selected letter in option order, for example options 0 and 2 give "AC".
+            // Type 3 is handled as multiple choice: a tap toggles one option, and chosenLetters lists
+            // every selected letter in option order, for example options 0 and 2 give "AC".
             if (shuType==3){
                 QuestionModel.ExamInfoBean.ExamAnswerBeanX bean = datas.get(position);
                 bean.setSelect(!bean.isSelect());
@@ -523,27 +523,27 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
                     if (datas.get(i).isSelect()){
                         switch (i){
                             case 0:
-                                str = str + "A";
+                                chosenLetters = chosenLetters + "A";
                                 model.getExam_info().getExam_answer().get(0).setSelect(true);
                                 break;
                             case 1:
-                                str = str + "B";
+                                chosenLetters = chosenLetters + "B";
                                 model.getExam_info().getExam_answer().get(1).setSelect(true);
                                 break;
                             case 2:
-                                str = str + "C";
+                                chosenLetters = chosenLetters + "C";
                                 model.getExam_info().getExam_answer().get(2).setSelect(true);
                                 break;
                             case 3:
-                                str = str + "D";
+                                chosenLetters = chosenLetters + "D";
                                 model.getExam_info().getExam_answer().get(3).setSelect(true);
                                 break;
                             case 4:
-                                str = str + "E";
+                                chosenLetters = chosenLetters + "E";
                                 model.getExam_info().getExam_answer().get(4).setSelect(true);
                                 break;
                             case 5:
-                                str = str + "F";
+                                chosenLetters = chosenLetters + "F";
                                 model.getExam_info().getExam_answer().get(5).setSelect(true);
                                 break;
                             default:break;
@@ -551,31 +551,31 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
                     }
                 }
             }else {
-                // Single choice: the tapped option is marked selected first, and then the loop
-                // below clears every other option. Only positions 0 to 5 get a letter in str.
+                // Single choice: the tapped option is marked selected first, and then the loop below
+                // clears every other option. Only positions 0 to 5 get a letter in chosenLetters.
                 switch (position){
                     case 0:
-                        str = str + "A";
+                        chosenLetters = chosenLetters + "A";
                         model.getExam_info().getExam_answer().get(0).setSelect(true);
                         break;
                     case 1:
-                        str = str + "B";
+                        chosenLetters = chosenLetters + "B";
                         model.getExam_info().getExam_answer().get(1).setSelect(true);
                         break;
                     case 2:
-                        str = str + "C";
+                        chosenLetters = chosenLetters + "C";
                         model.getExam_info().getExam_answer().get(2).setSelect(true);
                         break;
                     case 3:
-                        str = str + "D";
+                        chosenLetters = chosenLetters + "D";
                         model.getExam_info().getExam_answer().get(3).setSelect(true);
                         break;
                     case 4:
-                        str = str + "E";
+                        chosenLetters = chosenLetters + "E";
                         model.getExam_info().getExam_answer().get(4).setSelect(true);
                         break;
                     case 5:
-                        str = str + "F";
+                        chosenLetters = chosenLetters + "F";
                         model.getExam_info().getExam_answer().get(5).setSelect(true);
                         break;
                     default:break;
@@ -595,9 +595,9 @@ public class TestPageFragment extends MVPListBaseFragment<TestPageContract.View,
             // The question is fetched again on every access; this reads the same entry as model
             // above.
             if (TestHubHelper.get().getQuestionList().get(questionNum).getAnswer_name1() != null && !"".equals(TestHubHelper.get().getQuestionList().get(questionNum).getAnswer_name1().getAnswer_name())) {
-                tv_answerInfo.setText("正确答案" + TestHubHelper.get().getQuestionList().get(questionNum).getAnswer_name1().getAnswer_name() + ",你选择的选项为" + str);
+                tv_answerInfo.setText("正确答案" + TestHubHelper.get().getQuestionList().get(questionNum).getAnswer_name1().getAnswer_name() + ",你选择的选项为" + chosenLetters);
             }else {
-                tv_answerInfo.setText("正确答案" + TestHubHelper.get().getQuestionList().get(questionNum).getExam_answer().getAnswer_name() + ",你选择的选项为" + str);
+                tv_answerInfo.setText("正确答案" + TestHubHelper.get().getQuestionList().get(questionNum).getExam_answer().getAnswer_name() + ",你选择的选项为" + chosenLetters);
             }
             tv_analysis.setText(TestHubHelper.get().getQuestionList().get(questionNum).getExam_info().getAnalysis());
             test_page_last.setOnClickListener(new View.OnClickListener() {
