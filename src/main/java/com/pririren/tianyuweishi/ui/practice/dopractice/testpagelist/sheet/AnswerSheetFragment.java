@@ -156,14 +156,14 @@ public class AnswerSheetFragment extends MVPListBaseFragment<SheetContract.View,
     }
 
     @Override
-    public void convertView(RecyclerView mView, BaseViewHolder holder, QuestionModel item) {
+    public void convertView(RecyclerView recyclerView, BaseViewHolder holder, QuestionModel item) {
         // A question counts as answered when any of its options has isSelect set; an empty option
         // list leaves it unanswered.
         List<QuestionModel.ExamInfoBean.ExamAnswerBeanX> exam_answer = item.getExam_info().getExam_answer();
-        boolean f = false;
+        boolean isAnswered = false;
         for (int i = 0; i < exam_answer.size(); i++) {
             if (exam_answer.get(i).isSelect()) {
-                f = true;
+                isAnswered = true;
                 break;
             }
         }
@@ -171,10 +171,10 @@ public class AnswerSheetFragment extends MVPListBaseFragment<SheetContract.View,
         // getNum is zero-based text, shown one-based: "4" is shown as 5. A non-numeric value
         // throws NumberFormatException.
         holder.setText(R.id.chk_selectState, "" + (Integer.valueOf(item.getExam_info().getNum()) + 1));
-        holder.setChecked(R.id.chk_selectState, f);
+        holder.setChecked(R.id.chk_selectState, isAnswered);
         // Answered cells use white text on the checked background, unanswered ones the dark answer
         // colour.
-        holder.setTextColor(R.id.chk_selectState, ContextCompat.getColor(getContext(), f ? R.color.white : R.color.color_answer_dark));
+        holder.setTextColor(R.id.chk_selectState, ContextCompat.getColor(getContext(), isAnswered ? R.color.white : R.color.color_answer_dark));
 
 
     }
