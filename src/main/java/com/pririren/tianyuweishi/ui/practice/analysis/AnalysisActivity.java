@@ -138,7 +138,7 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
                 // Any failure (empty list, index out of range, missing exam_info) is swallowed and
                 // the checkbox keeps its old state.
                 try {
-                    WrongParsingModel wrongParsingModel = (WrongParsingModel) WrongHubHelper.get().getQuestionList().get(position);
+                    WrongParsingModel wrongParsingModel = WrongHubHelper.get().getQuestionList().get(position);
                     chkCellect.setChecked(wrongParsingModel.getExam_info().getIs_collect() == 1);
                 } catch (Exception e) {
 
@@ -446,7 +446,7 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
     public void onViewClicked() {
         try {
             collectIndex = mViewPager.getCurrentItem();
-            WrongParsingModel wrongParsingModel = (WrongParsingModel) WrongHubHelper.get().getQuestionList().get(collectIndex);
+            WrongParsingModel wrongParsingModel = WrongHubHelper.get().getQuestionList().get(collectIndex);
             String exam_real_id = wrongParsingModel.getExam_real_id();
             String exam_id = wrongParsingModel.getExam_id();
             mPresenter.setExamCollect(exam_real_id, exam_id, wrongParsingModel.getExam_info().getIs_collect() == 1 ? 2 : 1);
