@@ -64,7 +64,7 @@ public class AnalysisActivity_ViewBinding<T extends AnalysisActivity> implements
     view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
     target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     view2131296508 = view;
-    // iv_more is wired to onViewClicked like the others, but that method has no case for its id.
+    // iv_more is wired to onViewClicked like the others; its case there opens the popup.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
