@@ -25,7 +25,7 @@ public class DoPracticeContract {
 
         void onGetPractice(int code, String info, List<QuestionModel> list);
 
-        void onGetPracticeReport(int code, String info, TestReportModel mTestReportModel);
+        void onGetPracticeReport(int code, String info, TestReportModel testReportModel);
 
         void onGetIsVip(int code, String info, VipModel model);
 
@@ -49,9 +49,9 @@ public class DoPracticeContract {
 
         void getPracticeReport(final String examRealId, String examInfo);
         /**
-         * sort is sent to the server as the "page" parameter.
+         * page is sent to the server as the "page" parameter.
          */
-        void getAnswerList(String examPaperId, int sort);
+        void getAnswerList(String examPaperId, int page);
 
     }
 }

@@ -168,10 +168,10 @@ public class DoPracticePresenter extends BasePresenterImpl<DoPracticeContract.Vi
     }
 
     @Override
-    public void getAnswerList(String examPaperId, int sort) {
+    public void getAnswerList(String examPaperId, int page) {
         Net.getInstance().post("https://admin.exam-service.example/api/Exam/getAnswerList",
                 new String[]{"exam_paper_id","page"},
-                new Object[]{examPaperId,sort}, new CallbackListener<ResponseResult>(mView.getContext()) {
+                new Object[]{examPaperId,page}, new CallbackListener<ResponseResult>(mView.getContext()) {
                     @Override
                     public void onSucceed(ResponseResult result) {
                         super.onSucceed(result);
